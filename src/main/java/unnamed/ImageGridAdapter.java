@@ -1,0 +1,202 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.design.R;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid adapter for PlaylistItem entries. viewType and baseUrl are static, so every instance shares
+ * them and the last constructor call sets them for all.
+ */
+public class ImageGridAdapter extends RecyclerView.Adapter
+{
+    int extraItems;
+    private int itemCount;
+    private OnItemClickListener   clickListener;
+    private Context               context;
+    private ImageLoader           imageLoader;
+    private List<PlaylistItem>    items;
+    private List<PlaylistItem>    filteredItems;
+    public static int        viewType;
+    public static String     baseUrl;
+
+    private Bitmap[] bitmaps;
+
+    public ImageGridAdapter(Context context, List<PlaylistItem> items, int viewType, String url)
+    {
+        this.context = context;
+        this.items = items;
+
+        imageLoader = ImageLoader.a();
+
+        this.viewType = viewType;
+
+        baseUrl = url;
+
+        imageLoader.a(new ImageLoaderConfig.ImageLoaderBuilder(context)
+                        .a(480, 800)
+                        .a(480, 800, null)
+                        .a(3)
+                        .b(3)
+                        .a(QueueProcessingType.FIFO)
+                        .a()
+                        .a(new dbe(2 * 1024 * 1024))
+                        .c(2 * 1024 * 1024)
+                        .d(13)
+                        .e(50 * 1024 * 1024)
+                        .f(100)
+                        .a(new dbb())
+                        .a(new ContextDownloader(context))
+                        .a(ImageOptions.t())
+                        .b()
+                        .c()
+        );
+
+        // extraItems is still 0 here because nothing earlier in the constructor sets it, so
+        // itemCount equals items.size().
+        itemCount = this.items.size() + extraItems;
+
+        filteredItems = new ArrayList<>();
+
+        // Copies the items into a new list of itemCount entries
+        for (int i = 0, j = 0; i < itemCount; i++, j++)
+        {
+            filteredItems.add(this.items.get(j));
+        }
+
+        // The adapter keeps its own list from here on. Adding or removing entries in the caller's
+        // list does not change what is shown, but the PlaylistItem objects are shared.
+        this.items = filteredItems;
+
+        // One cached bitmap slot per position. The array is sized once and does not follow later
+        // changes to items.
+        bitmaps = new Bitmap[this.items.size()];
+    }
+
+    public ImageViewHolder createHolder(ViewGroup view, int viewType)
+    {
+        return new ImageViewHolder(LayoutInflater.from(view.getContext()).inflate(2131427418, view, false));
+    }
+
+    public void bindHolder(final ImageViewHolder holder, final int position)
+    {
+        holder.title.setText(items.get(position).getName());
+
+        if (viewType == 0)
+        {
+            ImageRequests.c(context)
+                    .a(items.get(position).getImageUrl())
+                    .a(holder.image);
+        }
+        else
+        {
+            // A position whose bitmap was already delivered is set straight from the cache instead
+            // of being loaded again.
+            if (bitmaps[position] == null)
+            {
+                Log.e("url", items.get(position).getUrl());
+
+                imageLoader.a("file://" + items.get(position).getUrl(), holder.image, new dcd()
+                {
+                    @Override
+                    public void a(String s, View view)
+                    {
+
+                    }
+
+                    @Override
+                    public void a(String s, View view, FailReason failReason)
+                    {
+
+                    }
+
+                    // This overload stores the delivered bitmap in the slot for its position, so
+                    // later binds of that position skip loading.
+                    @Override
+                    public void a(String s, View view, Bitmap bitmap)
+                    {
+                        holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
+
+                        bitmaps[position] = bitmap;
+                    }
+                });
+            }
+            else
+            {
+                holder.image.setImageBitmap(bitmaps[position]);
+            }
+        }
+        // This is applied on every bind because a recycled holder keeps the scale type it had
+        // before.
+        holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener clickListener)
+    {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+    {
+        bindHolder((ImageViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        return createHolder(parent, viewType);
+    }
+
+    public class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
+    {
+        TextView title;
+        ImageView image;
+        CardView card;
+        RelativeLayout container;
+
+        public ImageViewHolder(View itemView)
+        {
+            super(itemView);
+
+            title = (TextView) itemView.findViewById(2131296407);
+            image = (ImageView) itemView.findViewById(R.id.image);
+            card = (CardView) itemView.findViewById(2131296308);
+            container = (RelativeLayout) itemView.findViewById(2131296404);
+
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            // The listener is optional. getAdapterPosition() is read at click time, so it reflects
+            // the current position of this row.
+            if (clickListener != null)
+            {
+                clickListener.onItemClick(view, getAdapterPosition());
+            }
+        }
+    }
+}

@@ -14,6 +14,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
 /**
@@ -47,9 +49,9 @@ public class AppGridAdapter extends RecyclerView.Adapter
         final AppInfo app = items.get(position);
         holder.title.setText(app.getName());
 
-        ImageRequests.c(context)
-                .a(app.getImageUrl())
-                .a(holder.icon);
+        Picasso.with(context)
+                .load(app.getImageUrl())
+                .into(holder.icon);
 
 
         // A fresh listener is set on each bind so a recycled cell opens the app it currently

@@ -14,6 +14,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
 /**
@@ -46,9 +48,9 @@ public class AppListAdapter extends RecyclerView.Adapter {
         final AppInfo app = items.get(position);
         holder.title.setText(app.getName());
 
-        ImageRequests.c(context)
-                .a(app.getImageUrl())
-                .a(holder.icon);
+        Picasso.with(context)
+                .load(app.getImageUrl())
+                .into(holder.icon);
 
 
         // The listener is replaced on each bind so it captures this row's AppInfo. Without this, a

@@ -82,7 +82,7 @@ public class AppListLoadTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return fetchDetails((String[]) params);
+		return fetchDetails();
 	}
 
 	@Override
@@ -118,11 +118,18 @@ public class AppListLoadTask extends AsyncTask {
 			}
 
 
-			appListAdapter = new AppListAdapter(activity, appList);
-			Exit_Activity.moreAppsList.setAdapter(appListAdapter);
+			showApps(appList);
 
 		} catch (Exception e) {
 			Log.e("ContentValues", "hhhhhhhhh3: "+e);
 		}
+	}
+
+	/**
+	 * Puts the parsed apps on screen: here Exit_Activity.moreAppsList.
+	 */
+	protected void showApps(ArrayList<AppInfo> apps) {
+		appListAdapter = new AppListAdapter(activity, apps);
+		Exit_Activity.moreAppsList.setAdapter(appListAdapter);
 	}
 }

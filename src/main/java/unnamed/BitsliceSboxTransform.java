@@ -11,7 +11,7 @@ final class BitsliceSboxTransform implements BlockTransform
 
     /**
      * Only the reference is stored. A null state is accepted here, and the first field access in
-     * applyBitsliceSbox then throws NullPointerException.
+     * permute then throws NullPointerException.
      */
     BitsliceSboxTransform(BitsliceState state)
     {
@@ -20,7 +20,7 @@ final class BitsliceSboxTransform implements BlockTransform
 
     // Runs the bitsliced S-box network over the shared state words; the byte arrays are not read.
     @Override
-    public final void applyBitsliceSbox(byte[] p, byte[] s)
+    public final void permute(byte[] p, byte[] s)
     {
         // Every operator below is bitwise, so each bit position of the words is an independent
         // lane and nothing carries between positions. The code is straight-line, with no branches

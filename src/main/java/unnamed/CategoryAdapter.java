@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.Fragment.Fragment_Category;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.activity.Category_Activity;
 
@@ -35,9 +37,9 @@ public class CategoryAdapter extends RecyclerView.Adapter
 
     public void bindHolder(CategoryViewHolder holder, int position)
     {
-        ImageRequests.c(context)
-                .a(Fragment_Category.categoryList.get(position).getImageUrl())
-                .a(holder.image);
+        Picasso.with(context)
+                .load(Fragment_Category.categoryList.get(position).getImageUrl())
+                .into(holder.image);
 
         // Set on every bind because recycled holders keep their previous scale type.
         holder.image.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 /**
  * Static logger that writes everything under one tag. loggingEnabled silences all output; debug
  * output stays off until setDebugEnabled(true) is called.
@@ -37,7 +39,7 @@ public final class DebugLog
             message = String.format("%1$s\n%2$s", message, Log.getStackTraceString(throwable));
         }
 
-        Log.println(priority, ImageLoader.a, message);
+        Log.println(priority, ImageLoader.TAG, message);
     }
 
     public static void setDebugEnabled(boolean enabled)

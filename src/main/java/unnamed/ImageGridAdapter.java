@@ -13,8 +13,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,29 +50,29 @@ public class ImageGridAdapter extends RecyclerView.Adapter
         this.context = context;
         this.items = items;
 
-        imageLoader = ImageLoader.a();
+        imageLoader = ImageLoader.getInstance();
 
         this.viewType = viewType;
 
         baseUrl = url;
 
-        imageLoader.a(new ImageLoaderConfig.ImageLoaderBuilder(context)
-                        .a(480, 800)
-                        .a(480, 800, null)
-                        .a(3)
-                        .b(3)
-                        .a(QueueProcessingType.FIFO)
-                        .a()
-                        .a(new dbe(2 * 1024 * 1024))
-                        .c(2 * 1024 * 1024)
-                        .d(13)
-                        .e(50 * 1024 * 1024)
-                        .f(100)
-                        .a(new dbb())
-                        .a(new ContextDownloader(context))
-                        .a(ImageOptions.t())
-                        .b()
-                        .c()
+        imageLoader.init(new ImageLoaderConfiguration.Builder(context)
+                        .memoryCacheExtraOptions(480, 800)
+                        .diskCacheExtraOptions(480, 800, null)
+                        .threadPoolSize(3)
+                        .threadPriority(3)
+                        .tasksProcessingOrder(QueueProcessingType.FIFO)
+                        .denyCacheImageMultipleSizesInMemory()
+                        .memoryCache(new LruMemoryCache(2 * 1024 * 1024))
+                        .memoryCacheSize(2 * 1024 * 1024)
+                        .memoryCacheSizePercentage(13)
+                        .diskCacheSize(50 * 1024 * 1024)
+                        .diskCacheFileCount(100)
+                        .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
+                        .imageDownloader(new BaseImageDownloader(context))
+                        .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+                        .writeDebugLogs()
+                        .build()
         );
 
         // extraItems is still 0 here because nothing earlier in the constructor sets it, so
@@ -99,9 +107,9 @@ public class ImageGridAdapter extends RecyclerView.Adapter
 
         if (viewType == 0)
         {
-            ImageRequests.c(context)
-                    .a(items.get(position).getImageUrl())
-                    .a(holder.image);
+            Picasso.with(context)
+                    .load(items.get(position).getImageUrl())
+                    .into(holder.image);
         }
         else
         {
@@ -111,16 +119,16 @@ public class ImageGridAdapter extends RecyclerView.Adapter
             {
                 Log.e("url", items.get(position).getUrl());
 
-                imageLoader.a("file://" + items.get(position).getUrl(), holder.image, new dcd()
+                imageLoader.displayImage("file://" + items.get(position).getUrl(), holder.image, new SimpleImageLoadingListener()
                 {
                     @Override
-                    public void a(String s, View view)
+                    public void onLoadingStarted(String s, View view)
                     {
 
                     }
 
                     @Override
-                    public void a(String s, View view, FailReason failReason)
+                    public void onLoadingFailed(String s, View view, FailReason failReason)
                     {
 
                     }
@@ -128,7 +136,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter
                     // This overload stores the delivered bitmap in the slot for its position, so
                     // later binds of that position skip loading.
                     @Override
-                    public void a(String s, View view, Bitmap bitmap)
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap)
                     {
                         holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 

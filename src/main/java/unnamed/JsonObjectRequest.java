@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.util.Map;
 
@@ -13,11 +16,11 @@ import org.json.JSONObject;
  */
 public class JsonObjectRequest extends Request
 {
-    private ResponseFactory.b<JSONObject> successListener;
+    private Response.Listener<JSONObject> successListener;
     private Map<String, String>                 params;
 
     public JsonObjectRequest(int method, String url, Map<String, String> params,
-                             ResponseFactory.b<JSONObject> successListener, ResponseFactory.a errorListener)
+                             Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener)
     {
         super(method, url, errorListener);
 
@@ -25,21 +28,21 @@ public class JsonObjectRequest extends Request
 
         this.params = params;
 
-        a(true);
+        setShouldCache(true);
     }
 
     @Override
-    protected ResponseFactory<JSONObject> parseNetworkResponse(NetworkResponse response)
+    protected Response<JSONObject> parseNetworkResponse(NetworkResponse response)
     {
         try
         {
-            String jsonString = new String(response.b, HttpHeaderParser.a(response.c));
+            String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
 
-            return ResponseFactory.a(new JSONObject(jsonString), HttpHeaderParser.a(response));
+            return Response.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         }
         catch (Throwable e)
         {
-            return ResponseFactory.a(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 
@@ -51,7 +54,7 @@ public class JsonObjectRequest extends Request
 
     protected void deliverJson(JSONObject response)
     {
-        successListener.a(response);
+        successListener.onResponse(response);
     }
 
     @Override

@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.activity.NewDetail_Activity;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
 /**
@@ -63,9 +65,9 @@ public class PlaylistAdapter extends RecyclerView.Adapter
         // The count is shown with a fixed suffix, so 12 becomes "12 songs".
         holder.count.setText(item.getCount()+" songs");
 
-        ImageRequests.c(context)
-                .a(item.getImageUrl())
-                .a(holder.thumbnail);
+        Picasso.with(context)
+                .load(item.getImageUrl())
+                .into(holder.thumbnail);
 
         // Listeners are reset on every bind so a recycled holder acts on the item it currently
         // shows.

@@ -18,9 +18,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.VolleyError;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.facebook.ads.CacheFlag;
-import com.facebook.ads.e;
-import com.facebook.ads.g;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.AppController;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.activity.Detail_Activity;
@@ -43,15 +45,15 @@ import unnamed.ImageGridAdapter;
 import unnamed.LoadCallback;
 import unnamed.OnItemClickListener;
 import unnamed.PlaylistItem;
-import unnamed.ResponseFactory;
-import unnamed.StringPostRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * List screen for the latest videos. Item clicks run through a click cycle counted in
  * AppController.clickCount, which other screens can also advance, and on some counts an
  * interstitial path runs before the detail screen opens.
  */
-public class Fragment_Latest extends Fragment implements g, OnItemClickListener {
+public class Fragment_Latest extends Fragment implements InterstitialAdListener, OnItemClickListener {
     String TAG = "Fragment_Latest ............................................................";
     RecyclerView recyclerView;
     RelativeLayout offlineLayout;
@@ -60,7 +62,7 @@ public class Fragment_Latest extends Fragment implements g, OnItemClickListener 
     List<PlaylistItem> videos;
     ImageGridAdapter adapter;
     Dialog loadingDialog;
-    private e interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * Set only when this fragment's own interstitial path is taken; the dismiss callback opens the
      * detail screen only while it is true.
@@ -123,7 +125,7 @@ public class Fragment_Latest extends Fragment implements g, OnItemClickListener 
             loadingDialog.show();
 
             // The POST is sent with an empty parameter map.
-            StringPostRequest stringRequest = new StringPostRequest(1, ApiEndpoints.baseUrl + ApiEndpoints.videoEndpoint, new LatestResponseListener(), new LatestErrorListener()) {
+            StringRequest stringRequest = new StringRequest(1, ApiEndpoints.baseUrl + ApiEndpoints.videoEndpoint, new LatestResponseListener(), new LatestErrorListener()) {
 
                 @Override
                 protected Map<String, String> getParams() {
@@ -158,9 +160,9 @@ public class Fragment_Latest extends Fragment implements g, OnItemClickListener 
                 this.openVideoDetail();
                 // This callback uses the captured position rather than the static
                 // selectedPosition.
-                AppController.interstitialAd.setLoadCallback(new LoadCallback() {
+                AppController.interstitialAd.setAdListener(new LoadCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         PlaylistItem category = videos.get(position);
                         startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", category.getUrl()).putExtra("name", category.getName()).putExtra("cat", ImageGridAdapter.baseUrl));
                         AppController.requestNewInterstitial();
@@ -198,12 +200,12 @@ public class Fragment_Latest extends Fragment implements g, OnItemClickListener 
     }
     private void loadInterstitialAd() {
         Log.e(TAG,"Loading Ads ......................");
-        interstitialAd = new e(getActivity(), AppConfig.facebookAdId4);
+        interstitialAd = new InterstitialAd(getActivity(), AppConfig.facebookAdId4);
         // Register this fragment as the ad listener
-        interstitialAd.a(this);
+        interstitialAd.setAdListener(this);
 
         // Load the ad with video caching
-        interstitialAd.a(EnumSet.of(CacheFlag.VIDEO));
+        interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
     }
 
     /**
@@ -211,7 +213,7 @@ public class Fragment_Latest extends Fragment implements g, OnItemClickListener 
      * replaced.
      */
     @Override
-    public void a(com.facebook.ads.a ad) {
+    public void a(Ad ad) {
         // Interstitial is loaded and ready to be displayed
         if (ad == interstitialAd) {
             Log.e(TAG,"onAdLoaded: Ad loaded. Click show to present!");
@@ -220,7 +222,7 @@ public class Fragment_Latest extends Fragment implements g, OnItemClickListener 
     }
 
     @Override
-    public void a(com.facebook.ads.a ad, com.facebook.ads.b adError) {
+    public void onError(Ad ad, AdError adError) {
         if (ad == interstitialAd) {
             // Ad failed to load
             Log.e(TAG,"onError: Interstitial ad failed to load:");
@@ -229,21 +231,21 @@ public class Fragment_Latest extends Fragment implements g, OnItemClickListener 
     }
 
     @Override
-    public void b(com.facebook.ads.a ad) {
+    public void b(Ad ad) {
     }
 
     @Override
-    public void c(com.facebook.ads.a ad) {
+    public void c(Ad ad) {
         // Impression logged callback
         Log.d(TAG, "onLoggingImpression");
     }
 
     @Override
-    public void d(com.facebook.ads.a ad) {
+    public void d(Ad ad) {
     }
 
     @Override
-    public void e(com.facebook.ads.a ad) {
+    public void e(Ad ad) {
         // Interstitial dismissed callback
         Log.e(TAG,"onInterstitialDismissed: Interstitial Dismissed");
         // After dismissal the instance is destroyed and nulled. Until loadInterstitialAd runs
@@ -268,7 +270,7 @@ public class Fragment_Latest extends Fragment implements g, OnItemClickListener 
         super.onDestroy();
     }
 
-    class LatestResponseListener implements ResponseFactory.ResponseListener<String> {
+    class LatestResponseListener implements Response.Listener<String> {
         @Override
         public void onResponse(String response) {
             // Every entry needs all four keys. A missing key or a non-JSON body throws
@@ -309,7 +311,7 @@ public class Fragment_Latest extends Fragment implements g, OnItemClickListener 
         }
     }
 
-    class LatestErrorListener implements ResponseFactory.ErrorListener {
+    class LatestErrorListener implements Response.ErrorListener {
         @Override
         public void onErrorResponse(VolleyError error) {
             loadingDialog.dismiss();

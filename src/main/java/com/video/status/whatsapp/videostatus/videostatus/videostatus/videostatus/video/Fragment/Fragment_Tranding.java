@@ -18,9 +18,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.VolleyError;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.facebook.ads.CacheFlag;
-import com.facebook.ads.e;
-import com.facebook.ads.g;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.AppController;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.activity.Detail_Activity;
@@ -43,14 +45,14 @@ import unnamed.ImageGridAdapter;
 import unnamed.LoadCallback;
 import unnamed.OnItemClickListener;
 import unnamed.PlaylistItem;
-import unnamed.ResponseFactory;
-import unnamed.StringPostRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * List screen for trending videos, with the same click cycle and interstitial handling as the
  * latest list. Both screens advance the counter in AppController.clickCount.
  */
-public class Fragment_Tranding extends Fragment implements g, OnItemClickListener {
+public class Fragment_Tranding extends Fragment implements InterstitialAdListener, OnItemClickListener {
     String TAG = "Fragment_Tranding ............................................................";
     Context context;
     RecyclerView recyclerView;
@@ -59,7 +61,7 @@ public class Fragment_Tranding extends Fragment implements g, OnItemClickListene
     List<PlaylistItem> videos;
     ImageGridAdapter adapter;
     Dialog loadingDialog;
-    private e interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * Set only on this fragment's own interstitial path; the dismiss callback opens the detail
      * screen only while it is true.
@@ -116,7 +118,7 @@ public class Fragment_Tranding extends Fragment implements g, OnItemClickListene
 
             // The endpoint path is appended to ApiEndpoints.baseUrl, and the POST carries an empty
             // parameter map.
-            StringPostRequest stringRequest = new StringPostRequest(1, ApiEndpoints.baseUrl + "getrandomvideo", new TrandingResponseListener(), new TrandingErrorListener()) {
+            StringRequest stringRequest = new StringRequest(1, ApiEndpoints.baseUrl + "getrandomvideo", new TrandingResponseListener(), new TrandingErrorListener()) {
 
                 @Override
                 protected Map<String, String> getParams() {
@@ -132,7 +134,7 @@ public class Fragment_Tranding extends Fragment implements g, OnItemClickListene
         }
     }
 
-    class TrandingResponseListener implements ResponseFactory.ResponseListener<String> {
+    class TrandingResponseListener implements Response.Listener<String> {
         @Override
         public void onResponse(String response) {
             try {
@@ -169,7 +171,7 @@ public class Fragment_Tranding extends Fragment implements g, OnItemClickListene
         }
     }
 
-    class TrandingErrorListener implements ResponseFactory.ErrorListener {
+    class TrandingErrorListener implements Response.ErrorListener {
         @Override
         public void onErrorResponse(VolleyError error) {
             loadingDialog.dismiss();
@@ -184,12 +186,12 @@ public class Fragment_Tranding extends Fragment implements g, OnItemClickListene
     }
     private void loadInterstitialAd() {
         Log.e(TAG,"Loading Ads ......................");
-        interstitialAd = new e(getActivity(), AppConfig.facebookAdId5);
+        interstitialAd = new InterstitialAd(getActivity(), AppConfig.facebookAdId5);
         // Register this fragment as the ad listener
-        interstitialAd.a(this);
+        interstitialAd.setAdListener(this);
 
         // Load the ad with video caching
-        interstitialAd.a(EnumSet.of(CacheFlag.VIDEO));
+        interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
     }
     @Override
     public void onItemClick(View view, final int position) {
@@ -209,9 +211,9 @@ public class Fragment_Tranding extends Fragment implements g, OnItemClickListene
                 // returns without navigating, or opens the detail immediately.
                 this.openVideoDetail();
                 // The callback opens the captured position, not the static selectedPosition.
-                AppController.interstitialAd.setLoadCallback(new LoadCallback() {
+                AppController.interstitialAd.setAdListener(new LoadCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         PlaylistItem category = videos.get(position);
                         startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", category.getUrl()).putExtra("name", category.getName()).putExtra("cat", ImageGridAdapter.baseUrl));
                         AppController.requestNewInterstitial();
@@ -245,7 +247,7 @@ public class Fragment_Tranding extends Fragment implements g, OnItemClickListene
     }
 
     @Override
-    public void a(com.facebook.ads.a ad) {
+    public void a(Ad ad) {
         // Interstitial is loaded and ready to be displayed
         if (ad == interstitialAd) {
             Log.e(TAG,"onAdLoaded: Ad loaded. Click show to present!");
@@ -254,7 +256,7 @@ public class Fragment_Tranding extends Fragment implements g, OnItemClickListene
     }
 
     @Override
-    public void a(com.facebook.ads.a ad, com.facebook.ads.b adError) {
+    public void onError(Ad ad, AdError adError) {
         if (ad == interstitialAd) {
             // Ad failed to load
             Log.e(TAG,"onError: Interstitial ad failed to load:");
@@ -263,21 +265,21 @@ public class Fragment_Tranding extends Fragment implements g, OnItemClickListene
     }
 
     @Override
-    public void b(com.facebook.ads.a ad) {
+    public void b(Ad ad) {
     }
 
     @Override
-    public void c(com.facebook.ads.a ad) {
+    public void c(Ad ad) {
         // Impression logged callback
         Log.d(TAG, "onLoggingImpression");
     }
 
     @Override
-    public void d(com.facebook.ads.a ad) {
+    public void d(Ad ad) {
     }
 
     @Override
-    public void e(com.facebook.ads.a ad) {
+    public void e(Ad ad) {
         // Interstitial dismissed callback
         Log.e(TAG,"onInterstitialDismissed: Interstitial Dismissed");
         // The destroyed instance is nulled, so later ad slots use the shared interstitial until a

@@ -34,17 +34,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdRequest;
+import unnamed.AdLoadRequest;
 import unnamed.ApiEndpoints;
 import unnamed.AppConfig;
 import unnamed.AppConfig2;
 import unnamed.ImageGridAdapter;
-import unnamed.JsonParamsRequest;
+import unnamed.JsonObjectRequest;
 import unnamed.LoadCallback;
 import unnamed.OnItemClickListener;
 import unnamed.PlaylistItem;
-import unnamed.ResponseFactory;
-import unnamed.VolleySingleton;
+import com.android.volley.Response;
 
 /**
  * Lists the videos of one category and opens a detail screen on tap, putting an interstitial in
@@ -61,7 +60,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
     RelativeLayout emptyLayout;
     ImageGridAdapter adapter;
     private AdView adView;
-    AdRequest adRequest;
+    AdLoadRequest adRequest;
     /**
      * Static, so the position is still available to openDetail and to the ad callback e(), which
      * run after onItemClick returns.
@@ -96,7 +95,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
         getSupportActionBar().setTitle(category + " Status");
 
         adView = (AdView) findViewById(R.id.adView);
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdLoadRequest.Builder().build();
         adView.loadAd(adRequest);
 
         recyclerView = (RecyclerView) findViewById(R.id.categoryList);
@@ -144,13 +143,13 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
              Map<String, String> objectData=new HashMap<>();
              objectData.put("category_name",category);
 
-             JsonParamsRequest request = new JsonParamsRequest(com.android.volley.Request.Method.POST, url, objectData, new CategoryResponseListener(), new CategoryErrorListener()) {};
+             JsonObjectRequest request = new JsonObjectRequest(com.android.volley.Request.Method.POST, url, objectData, new CategoryResponseListener(), new CategoryErrorListener()) {};
 
              // Caching is off so a reload always goes to the server instead of replaying an
              // earlier category response.
              request.setShouldCache(false);
 
-             VolleySingleton.getInstance(context).addToRequestQueue(request);
+             AppController.getInstance().addToRequestQueue(request, "json_obj_req");
          }else{
              emptyLayout.setVisibility(View.VISIBLE);
          }
@@ -164,7 +163,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
         }
     }
 
-    class CategoryResponseListener implements ResponseFactory.Listener<JSONObject> {
+    class CategoryResponseListener implements Response.Listener<JSONObject> {
 
         @Override
         public void onResponse(JSONObject response) {
@@ -183,11 +182,11 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
                     for (int i=0;i<jsonArray.length();i++){
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         PlaylistItem item = new PlaylistItem();
-                        item.setDisplayName(jsonObject.getString("video_disp_name"));
-                        item.setThumbnail(jsonObject.getString("video_thumbnail"));
-                        item.setVideoName(jsonObject.getString("video_name"));
-                        item.setLanguage(jsonObject.getString("language"));
-                        item.setItemType(2);
+                        item.setName(jsonObject.getString("video_disp_name"));
+                        item.setImageUrl(jsonObject.getString("video_thumbnail"));
+                        item.setUrl(jsonObject.getString("video_name"));
+                        item.setSubtitle(jsonObject.getString("language"));
+                        item.setCount(2);
                         videoList.add(item);
 
                         // The adapter is built once, after the last item, so the list appears
@@ -214,7 +213,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
         }
     }
 
-    class CategoryErrorListener implements ResponseFactory.ErrorListener{
+    class CategoryErrorListener implements Response.ErrorListener{
 
         @Override
         public void onErrorResponse(VolleyError error) {
@@ -257,7 +256,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
                 // that ad closes.
                 openDetail();
 
-                AppController.adMobInterstitial.setAdListener(new LoadCallback() {
+                AppController.interstitialAd.setAdListener(new LoadCallback() {
                     @Override
                     public void onAdClosed() {
 
@@ -273,8 +272,8 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
                         // Detail_Activity reads "url", "name" and "cat", so these keys must stay
                         // in step with it.
                         startActivity(intent
-                                .putExtra("url", item.getVideoUrl())
-                                .putExtra("name", item.getTitle())
+                                .putExtra("url", item.getUrl())
+                                .putExtra("name", item.getName())
                                 .putExtra("cat", ImageGridAdapter.baseUrl));
 
                         AppController.requestNewInterstitial();
@@ -305,8 +304,8 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
             }
 
             startActivity(intent
-                    .putExtra("url", item.getVideoUrl())
-                    .putExtra("name", item.getTitle())
+                    .putExtra("url", item.getUrl())
+                    .putExtra("name", item.getName())
                     .putExtra("cat", ImageGridAdapter.baseUrl));
 
 
@@ -327,8 +326,8 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
     }
 
     private void openDetail() {
-        if (AppController.adMobInterstitial != null && AppController.adMobInterstitial.isLoaded()) {
-            AppController.adMobInterstitial.show();
+        if (AppController.interstitialAd != null && AppController.interstitialAd.isLoaded()) {
+            AppController.interstitialAd.show();
             return;
         }
 
@@ -342,8 +341,8 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
         }
 
         startActivity(intent
-                .putExtra("url", item.getVideoUrl())
-                .putExtra("name", item.getTitle())
+                .putExtra("url", item.getUrl())
+                .putExtra("name", item.getName())
                 .putExtra("cat", ImageGridAdapter.baseUrl));
 
         AppController.requestNewInterstitial();
@@ -404,8 +403,8 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
             }
 
             startActivity(intent
-                    .putExtra("url", item.getVideoUrl())
-                    .putExtra("name", item.getTitle())
+                    .putExtra("url", item.getUrl())
+                    .putExtra("name", item.getName())
                     .putExtra("cat", ImageGridAdapter.baseUrl));
 
         }

@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdRequest;
+import unnamed.AdLoadRequest;
 import unnamed.ApiEndpoints;
 import unnamed.AppConfig;
 import unnamed.AppConfig2;
@@ -49,8 +49,8 @@ import unnamed.LoadCallback;
 import unnamed.MediaActions;
 import unnamed.PlaylistAdapter;
 import unnamed.PlaylistItem;
-import unnamed.ResponseFactory;
-import unnamed.StringPostRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import unnamed.VideoStartListener;
 
 /**
@@ -73,7 +73,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
     String category;
 
     AdView adView;
-    AdRequest adRequest;
+    AdLoadRequest adRequest;
 
     private InterstitialAd interstitialAd;
     boolean adLoaded = false;
@@ -97,7 +97,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
 
         adView = (AdView) findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdLoadRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // Loaded at start so it can be ready by the time the user presses back.
@@ -115,8 +115,8 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
                 AppController.detailViewCount++;
                 Toast.makeText(context, String.valueOf(AppController.detailViewCount), Toast.LENGTH_SHORT).show();
                 if (AppController.detailViewCount == 2 || AppController.detailViewCount == 4) {
-                    if (AppController.adMobInterstitial != null && AppController.adMobInterstitial.isLoaded()) {
-                        AppController.adMobInterstitial.show();
+                    if (AppController.interstitialAd != null && AppController.interstitialAd.isLoaded()) {
+                        AppController.interstitialAd.show();
                     } else {
                         // When no ad is ready, a new one is only requested, and nothing is shown
                         // for this view.
@@ -124,7 +124,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
                     }
 
                     // After the ad closes, another one is requested so a later view has one ready.
-                    AppController.adMobInterstitial.setAdListener(new LoadCallback() {
+                    AppController.interstitialAd.setAdListener(new LoadCallback() {
                         @Override
                         public void onAdClosed() {
                             AppController.requestNewInterstitial();
@@ -214,7 +214,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
      * Sends a POST with no parameters. Failures only raise a toast with the error message.
      */
     private void loadRelatedVideos() {
-        StringPostRequest jsonObjReq = new StringPostRequest(com.android.volley.Request.Method.POST, ApiEndpoints.randomVideoUrl, new DetailResponseListener(), new ResponseFactory.ErrorListener() {
+        StringRequest jsonObjReq = new StringRequest(com.android.volley.Request.Method.POST, ApiEndpoints.randomVideoUrl, new DetailResponseListener(), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(Detail_Activity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
@@ -237,8 +237,8 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
      * Otherwise a download starts, and the shared search query is reset to this video at page 0.
      */
     public void downloadClick(View view) {
-        if (new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConfig2.folderName + "/" + videoName).exists()) {
-            socialShareHelper.shareOnWhatsApp(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConfig2.folderName + "/" + videoName));
+        if (new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConfig2.downloadFolder + "/" + videoName).exists()) {
+            socialShareHelper.shareToWhatsapp(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConfig2.downloadFolder + "/" + videoName));
         } else {
             new DownloadTask(Uri.parse(videoUrl), Detail_Activity.this, videoName);
             ApiEndpoints.searchQuery = videoName;
@@ -252,19 +252,19 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
      */
     public void whatsupClick(View view) {
         if (new File(videoUrl).exists()) {
-            socialShareHelper.shareOnWhatsApp(Uri.parse(videoUrl));
+            socialShareHelper.shareToWhatsapp(Uri.parse(videoUrl));
         }
     }
 
     public void instaClick(View view) {
         if (new File(videoUrl).exists()) {
-            socialShareHelper.shareOnInstagram(Uri.parse(videoUrl));
+            socialShareHelper.shareToInstagram(Uri.parse(videoUrl));
         }
     }
 
     public void fbClick(View view) {
         if (new File(videoUrl).exists()) {
-            socialShareHelper.shareOnFacebook(Uri.parse(videoUrl));
+            socialShareHelper.shareToFacebook(Uri.parse(videoUrl));
         }
     }
 
@@ -290,7 +290,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
      * Appends to relatedVideos without clearing it. The adapter is rebuilt after each item, so if
      * a JSONException occurs, the items parsed so far stay visible.
      */
-    class DetailResponseListener implements ResponseFactory.Listener<String> {
+    class DetailResponseListener implements Response.Listener<String> {
 
         @Override
         public void onResponse(String response) {
@@ -301,10 +301,10 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     PlaylistItem item = new PlaylistItem();
-                    item.setDisplayName(jsonObject.getString("video_disp_name"));
-                    item.setThumbnail(jsonObject.getString("video_thumbnail"));
-                    item.setVideoName(jsonObject.getString("video_name"));
-                    item.setItemType(2);
+                    item.setName(jsonObject.getString("video_disp_name"));
+                    item.setImageUrl(jsonObject.getString("video_thumbnail"));
+                    item.setUrl(jsonObject.getString("video_name"));
+                    item.setCount(2);
                     relatedVideos.add(item);
 
                     adapter = new PlaylistAdapter(Detail_Activity.this, relatedVideos, category);

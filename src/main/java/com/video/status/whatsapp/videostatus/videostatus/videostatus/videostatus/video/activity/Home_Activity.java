@@ -85,7 +85,7 @@ public class Home_Activity extends AppCompatActivity {
         setContentView(R.layout.home_activity);
         adView = findViewById(R.id.adView);
         adRequest = new AdLoadRequest.Builder().build();
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // Not cancelable. It is dismissed when the banner fails, or when it loads while the banner
         // is still GONE.
         final ProgressDialog progressDialog = new ProgressDialog(this);

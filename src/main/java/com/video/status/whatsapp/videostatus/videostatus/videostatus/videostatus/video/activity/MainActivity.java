@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
         AppConfig2.clickCount = AppConfig2.clickCount==2 ? 0 : AppConfig2.clickCount+1;
         // Creates the folder and any missing parents under the external storage root. This needs
         // the storage permission requested on HomePageActivity.
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/"+AppConfig2.folderName);
+        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/"+AppConfig2.downloadFolder);
         if(!file.exists())
             file.mkdirs();
     }

@@ -54,8 +54,8 @@ import unnamed.LoadCallback;
 import unnamed.MediaActions;
 import unnamed.PlaylistAdapter;
 import unnamed.PlaylistItem;
-import unnamed.ResponseFactory;
-import unnamed.StringPostRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import unnamed.VideoStartListener;
 
 /**
@@ -129,7 +129,7 @@ public class NewDetail_Activity extends AppCompatActivity
             return;
         }
 
-        AppController.loadInterstitial();
+        AppController.requestNewInterstitial();
         finish();
     }
 
@@ -165,7 +165,7 @@ public class NewDetail_Activity extends AppCompatActivity
             ApiEndpoints.searchQuery = videoFileName;
         }
         ApiEndpoints.pageNumber = 0;
-        AppController.loadInterstitial();
+        AppController.requestNewInterstitial();
     }
 
 
@@ -185,7 +185,7 @@ public class NewDetail_Activity extends AppCompatActivity
             new DownloadTask(Uri.parse(videoUrl),this,videoFileName);
             ApiEndpoints.searchQuery = videoFileName;
             ApiEndpoints.pageNumber = 0;
-            AppController.loadInterstitial();
+            AppController.requestNewInterstitial();
         }
     }
 
@@ -204,7 +204,7 @@ public class NewDetail_Activity extends AppCompatActivity
             new DownloadTask(Uri.parse(videoUrl),this,videoFileName);
             ApiEndpoints.searchQuery = videoFileName;
             ApiEndpoints.pageNumber = 1;
-            AppController.loadInterstitial();
+            AppController.requestNewInterstitial();
         }
     }
     /**
@@ -222,7 +222,7 @@ public class NewDetail_Activity extends AppCompatActivity
             new DownloadTask(Uri.parse(videoUrl),this,videoFileName);
             ApiEndpoints.searchQuery = videoFileName;
             ApiEndpoints.pageNumber = 2;
-            AppController.loadInterstitial();
+            AppController.requestNewInterstitial();
         }
     }
 
@@ -241,7 +241,7 @@ public class NewDetail_Activity extends AppCompatActivity
             new DownloadTask(Uri.parse(videoUrl),this,videoFileName);
             ApiEndpoints.searchQuery = videoFileName;
             ApiEndpoints.pageNumber = 3;
-            AppController.loadInterstitial();
+            AppController.requestNewInterstitial();
         }
     }
 
@@ -373,7 +373,7 @@ public class NewDetail_Activity extends AppCompatActivity
         videoView.setOnPreparedListener(new PreparedListener());
         fetchRelatedVideos();
 
-        if (AppConfig2.isAdEnabled(context)) {
+        if (AppConfig2.isNetworkAvailable(context)) {
             int dpPadding = dpToPx(4);
             adContainer.setVisibility(View.VISIBLE);
             adContainer.removeAllViews();
@@ -426,7 +426,7 @@ public class NewDetail_Activity extends AppCompatActivity
                     new DownloadTask(Uri.parse(videoUrl), NewDetail_Activity.this, videoFileName);
                     ApiEndpoints.searchQuery = videoFileName;
                     ApiEndpoints.pageNumber = 0;
-                    AppController.loadInterstitial();
+                    AppController.requestNewInterstitial();
                 }
 
             }
@@ -446,7 +446,7 @@ public class NewDetail_Activity extends AppCompatActivity
                     new DownloadTask(Uri.parse(videoUrl), NewDetail_Activity.this, videoFileName);
                     ApiEndpoints.searchQuery = videoFileName;
                     ApiEndpoints.pageNumber = 3;
-                    AppController.loadInterstitial();
+                    AppController.requestNewInterstitial();
                 }
             }
         });
@@ -465,7 +465,7 @@ public class NewDetail_Activity extends AppCompatActivity
                     new DownloadTask(Uri.parse(videoUrl), NewDetail_Activity.this, videoFileName);
                     ApiEndpoints.searchQuery = videoFileName;
                     ApiEndpoints.pageNumber = 1;
-                    AppController.loadInterstitial();
+                    AppController.requestNewInterstitial();
                 }
             }
         });
@@ -484,7 +484,7 @@ public class NewDetail_Activity extends AppCompatActivity
                     new DownloadTask(Uri.parse(videoUrl), NewDetail_Activity.this, videoFileName);
                     ApiEndpoints.searchQuery = videoFileName;
                     ApiEndpoints.pageNumber = 2;
-                    AppController.loadInterstitial();
+                    AppController.requestNewInterstitial();
                 }
             }
         });
@@ -508,7 +508,7 @@ public class NewDetail_Activity extends AppCompatActivity
                     ApiEndpoints.searchQuery = videoFileName;
                 }
                 ApiEndpoints.pageNumber = 0;
-                AppController.loadInterstitial();
+                AppController.requestNewInterstitial();
             }
         });
 
@@ -550,7 +550,7 @@ public class NewDetail_Activity extends AppCompatActivity
                 @Override
                 public void onAdClosed() {
                     finish();
-                    AppController.loadInterstitial();
+                    AppController.requestNewInterstitial();
                 }
             });
         } else {
@@ -589,7 +589,7 @@ public class NewDetail_Activity extends AppCompatActivity
      */
     private void fetchRelatedVideos() {
 
-        StringPostRequest strReq = new StringPostRequest(1 /* POST */,
+        StringRequest strReq = new StringRequest(1 /* POST */,
                 ApiEndpoints.randomVideoUrl, new ResponseListener(), new ErrorListener()) {
             @Override
             protected Map<String, String> getParams() {
@@ -606,7 +606,7 @@ public class NewDetail_Activity extends AppCompatActivity
      * and stops the loop, but items already added stay in the list. An empty array sets no
      * adapter.
      */
-    class ResponseListener implements ResponseFactory.Listener<String>{
+    class ResponseListener implements Response.Listener<String>{
         @Override
         public void onResponse(String response) {
             try {
@@ -615,10 +615,10 @@ public class NewDetail_Activity extends AppCompatActivity
                 for (int i = 0; i < movies.length(); i++) {
                     JSONObject movie = movies.getJSONObject(i);
                     PlaylistItem videoItem = new PlaylistItem();
-                    videoItem.setDisplayName(movie.getString("video_disp_name"));
-                    videoItem.setThumbnail(movie.getString("video_thumbnail"));
-                    videoItem.setVideoName(movie.getString("video_name"));
-                    videoItem.setType(2);
+                    videoItem.setName(movie.getString("video_disp_name"));
+                    videoItem.setImageUrl(movie.getString("video_thumbnail"));
+                    videoItem.setUrl(movie.getString("video_name"));
+                    videoItem.setCount(2);
                     videoList.add(videoItem);
                     // A new adapter over the same list is set after every item, so the list shows
                     // whatever was parsed before any failure.
@@ -632,7 +632,7 @@ public class NewDetail_Activity extends AppCompatActivity
         }
     }
 
-    class ErrorListener implements ResponseFactory.ErrorListener{
+    class ErrorListener implements Response.ErrorListener{
         @Override
         public void onErrorResponse(VolleyError error) {
             Toast.makeText(NewDetail_Activity.this, error.getMessage(), Toast.LENGTH_SHORT).show();

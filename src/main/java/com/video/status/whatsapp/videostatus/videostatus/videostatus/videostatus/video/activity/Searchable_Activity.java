@@ -30,8 +30,8 @@ import unnamed.ApiEndpoints;
 import unnamed.AppConfig2;
 import unnamed.ImageGridAdapter;
 import unnamed.PlaylistItem;
-import unnamed.ResponseFactory;
-import unnamed.StringPostRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Shows the server's search results for ACTION_SEARCH intents, whether delivered at launch or
@@ -89,7 +89,7 @@ public class Searchable_Activity extends AppCompatActivity {
     }
 
     private void searchVideos(final String query) {
-        StringPostRequest strReq = new StringPostRequest(1 /* POST */,
+        StringRequest strReq = new StringRequest(1 /* POST */,
                 ApiEndpoints.searchUrl, new ResponseListener(), new ErrorListener()) {
             @Override
             protected Map<String, String> getParams() {
@@ -108,7 +108,7 @@ public class Searchable_Activity extends AppCompatActivity {
      * Parsed items are appended to the same results list, so a second search adds to the earlier
      * results. Each item also needs a "language" key.
      */
-    class ResponseListener implements ResponseFactory.Listener<String> {
+    class ResponseListener implements Response.Listener<String> {
         @Override
         public void onResponse(String response) {
             try {
@@ -121,11 +121,11 @@ public class Searchable_Activity extends AppCompatActivity {
                     for (int i = 0; i < movies.length(); i++) {
                         JSONObject movie = movies.getJSONObject(i);
                         PlaylistItem videoItem = new PlaylistItem();
-                        videoItem.setDisplayName(movie.getString("video_disp_name"));
-                        videoItem.setThumbnail(movie.getString("video_thumbnail"));
-                        videoItem.setVideoName(movie.getString("video_name"));
-                        videoItem.setLanguage(movie.getString("language"));
-                        videoItem.setType(2);
+                        videoItem.setName(movie.getString("video_disp_name"));
+                        videoItem.setImageUrl(movie.getString("video_thumbnail"));
+                        videoItem.setUrl(movie.getString("video_name"));
+                        videoItem.setSubtitle(movie.getString("language"));
+                        videoItem.setCount(2);
                         results.add(videoItem);
                     }
                 }else{
@@ -140,7 +140,7 @@ public class Searchable_Activity extends AppCompatActivity {
         }
     }
 
-    class ErrorListener implements ResponseFactory.ErrorListener {
+    class ErrorListener implements Response.ErrorListener {
         @Override
         public void onErrorResponse(VolleyError error) {
             Toast.makeText(Searchable_Activity.this, error.getMessage(), Toast.LENGTH_SHORT).show();

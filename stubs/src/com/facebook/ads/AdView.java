@@ -1,0 +1,40 @@
+// Stand-in for the Audience Network banner view: a plain empty View; a load never fills. It
+// reports onError(this, NO_FILL) later on the main looper, to the listener set at that time,
+// unless the view was destroyed first.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+
+    private AdListener listener;
+    private boolean destroyed;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Load. */
+    public void a() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (!destroyed && listener != null) {
+                    listener.onError(AdView.this, AdError.NO_FILL);
+                }
+            }
+        });
+    }
+
+    /** Destroy: no later callback is delivered. */
+    public void b() {
+        destroyed = true;
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for the AdMob banner view: a plain empty View that layouts can hold; a load never
+// fills. It reports onAdFailedToLoad(3) (no fill) later on the main looper, to the listener set at
+// that time, unless the view was destroyed first.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+
+import unnamed.AdLoadRequest;
+import unnamed.LoadCallback;
+
+public class AdView extends View {
+
+    private static final int ERROR_CODE_NO_FILL = 3;
+
+    private LoadCallback listener;
+    private boolean destroyed;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * The listener is read when the failure is delivered, so one set after this call still hears
+     * it.
+     */
+    public void loadAd(AdLoadRequest request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (!destroyed && listener != null) {
+                    listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+                }
+            }
+        });
+    }
+
+    /** Resume: nothing is shown, so nothing to resume. */
+    public void a() {
+    }
+
+    /** Pause: nothing is shown, so nothing to pause. */
+    public void b() {
+    }
+
+    /** Destroy: no later callback is delivered. */
+    public void c() {
+        destroyed = true;
+    }
+
+    public void setAdListener(LoadCallback listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,55 @@
+package com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+
+import stubserver.StubServer;
+import unnamed.ApiEndpoints;
+import unnamed.AppConfig;
+
+/**
+ * Starts the API stand-in on loopback once and points the app's settings at it.
+ */
+public abstract class AppTestBase {
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        pointAppAt("http://127.0.0.1:" + server.port());
+    }
+
+    public static void pointAppAt(String base) {
+        ApiEndpoints.baseUrl = base + "/statsapp/api/operations/";
+        ApiEndpoints.categoryUrl = ApiEndpoints.baseUrl + "getcategory";
+        ApiEndpoints.randomVideoUrl = ApiEndpoints.baseUrl + "getrandomvideolimit";
+        ApiEndpoints.newVideoRequestUrl = ApiEndpoints.baseUrl + "newvideouserrequest";
+        ApiEndpoints.searchUrl = ApiEndpoints.baseUrl + "searchvideo";
+        AppConfig.appListUrl = base + "/1/applist/status2018/apz.php";
+    }
+
+    /** Runs the main looper until the condition holds (answers come from other threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

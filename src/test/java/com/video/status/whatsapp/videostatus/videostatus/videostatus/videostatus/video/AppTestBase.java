@@ -2,16 +2,24 @@ package com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatu
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 import unnamed.ApiEndpoints;
 import unnamed.AppConfig;
+import unnamed.AppConfig2;
 
 /**
  * Starts the API stand-in on loopback once and points the app's settings at it.
@@ -51,5 +59,24 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Measures and lays out a view tree at a phone's size, so RecyclerViews make their rows. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+
+    /** Takes the device off the network (no active network). */
+    public static void goOffline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    /** The folder the app downloads into and lists. */
+    public static File downloadFolder() {
+        return new File(Environment.getExternalStorageDirectory(), AppConfig2.downloadFolder);
     }
 }

@@ -1,7 +1,7 @@
 package com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -28,8 +28,7 @@ public class LandingTest extends AppTestBase {
         waitUntil(() -> !loading.isShowing());
         RecyclerView grid = Home_Activity.recyclerView;
         waitUntil(() -> grid.getAdapter().getItemCount() == 4);
-        grid.measure(1080, 1920);
-        grid.layout(0, 0, 1080, 1920);
+        layOut(grid);
         RecyclerView.ViewHolder first = grid.findViewHolderForAdapterPosition(0);
         assertEquals("Quote Maker", ((TextView) first.itemView.findViewById(2131296526)).getText().toString());
         first.itemView.findViewById(2131296396).performClick();
@@ -39,6 +38,6 @@ public class LandingTest extends AppTestBase {
         activity.findViewById(R.id.button).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(!activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -34,9 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestBase {
 
-    private static final int WIDTH = 720;
-    private static final int HEIGHT = 1280;
-
     @Test
     public void start() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
@@ -53,9 +50,7 @@ public class StartApp extends AppTestBase {
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - stableSince < 1000) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            screen.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, WIDTH, HEIGHT);
+            layOut(screen);
             List<String> now = new ArrayList<>();
             collectTexts(screen, now);
             if (!now.equals(texts)) {
@@ -68,7 +63,7 @@ public class StartApp extends AppTestBase {
         for (String text : texts) {
             System.out.println("  " + text);
         }
-        Bitmap picture = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+        Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
         try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -17,7 +17,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.CacheFlag;
@@ -45,8 +47,6 @@ import unnamed.ImageGridAdapter;
 import unnamed.LoadCallback;
 import unnamed.OnItemClickListener;
 import unnamed.PlaylistItem;
-import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
 
 /**
  * List screen for trending videos, with the same click cycle and interstitial handling as the

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -43,7 +44,6 @@ import unnamed.JsonObjectRequest;
 import unnamed.LoadCallback;
 import unnamed.OnItemClickListener;
 import unnamed.PlaylistItem;
-import com.android.volley.Response;
 
 /**
  * Lists the videos of one category and opens a detail screen on tap, putting an interstitial in

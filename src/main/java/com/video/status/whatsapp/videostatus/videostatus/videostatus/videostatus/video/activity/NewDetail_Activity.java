@@ -22,7 +22,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -54,8 +56,6 @@ import unnamed.LoadCallback;
 import unnamed.MediaActions;
 import unnamed.PlaylistAdapter;
 import unnamed.PlaylistItem;
-import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
 import unnamed.VideoStartListener;
 
 /**

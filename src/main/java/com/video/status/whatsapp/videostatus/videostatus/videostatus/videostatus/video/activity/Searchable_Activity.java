@@ -13,7 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.AppController;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
 
@@ -30,8 +32,6 @@ import unnamed.ApiEndpoints;
 import unnamed.AppConfig2;
 import unnamed.ImageGridAdapter;
 import unnamed.PlaylistItem;
-import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
 
 /**
  * Shows the server's search results for ACTION_SEARCH intents, whether delivered at launch or

@@ -1,14 +1,14 @@
-// Stand-in for the Audience Network banner view: a plain empty View; a load never fills. It
-// reports onError(this, NO_FILL) later on the main looper, to the listener set at that time,
-// unless the view was destroyed first.
+// Stand-in for the Audience Network banner view: an empty FrameLayout (no ad, so it takes no
+// room); a load never fills. It reports onError(this, NO_FILL) later on the main looper, to the
+// listener set at that time, unless the view was destroyed first.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View implements Ad {
+public class AdView extends FrameLayout implements Ad {
 
     private AdListener listener;
     private boolean destroyed;

@@ -1,18 +1,18 @@
-// Stand-in for the AdMob banner view: a plain empty View that layouts can hold; a load never
-// fills. It reports onAdFailedToLoad(3) (no fill) later on the main looper, to the listener set at
-// that time, unless the view was destroyed first.
+// Stand-in for the AdMob banner view: an empty FrameLayout (no ad, so it takes no room) that
+// layouts can hold; a load never fills. It reports onAdFailedToLoad(3) (no fill) later on the main
+// looper, to the listener set at that time, unless the view was destroyed first.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import unnamed.AdLoadRequest;
 import unnamed.LoadCallback;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     private static final int ERROR_CODE_NO_FILL = 3;
 

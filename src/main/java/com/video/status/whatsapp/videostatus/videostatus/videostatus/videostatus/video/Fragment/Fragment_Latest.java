@@ -91,7 +91,6 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
         loadingDialog.setContentView(R.layout.gallery_dialog);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
-        loadingDialog.show();
 
         videos = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

@@ -90,7 +90,6 @@ public class Fragment_Tranding extends Fragment implements InterstitialAdListene
         loadingDialog.setContentView(R.layout.gallery_dialog);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
-        loadingDialog.show();
 
         videos = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

@@ -217,7 +217,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
         StringRequest jsonObjReq = new StringRequest(com.android.volley.Request.Method.POST, ApiEndpoints.randomVideoUrl, new DetailResponseListener(), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(Detail_Activity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(Detail_Activity.this, error.toString(), Toast.LENGTH_SHORT).show();
             }
         }) {
 

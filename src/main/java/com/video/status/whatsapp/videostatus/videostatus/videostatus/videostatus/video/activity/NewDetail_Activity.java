@@ -635,7 +635,7 @@ public class NewDetail_Activity extends AppCompatActivity
     class ErrorListener implements Response.ErrorListener{
         @Override
         public void onErrorResponse(VolleyError error) {
-            Toast.makeText(NewDetail_Activity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(NewDetail_Activity.this, error.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -143,7 +143,7 @@ public class Searchable_Activity extends AppCompatActivity {
     class ErrorListener implements Response.ErrorListener {
         @Override
         public void onErrorResponse(VolleyError error) {
-            Toast.makeText(Searchable_Activity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(Searchable_Activity.this, error.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,12 +1,18 @@
 package com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 
@@ -15,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import stubserver.StubServer;
 import unnamed.ApiEndpoints;
@@ -78,5 +85,32 @@ public abstract class AppTestBase {
     /** The folder the app downloads into and lists. */
     public static File downloadFolder() {
         return new File(Environment.getExternalStorageDirectory(), AppConfig2.downloadFolder);
+    }
+
+    /** Makes an empty file, with its folders. */
+    public static void create(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+    }
+
+    /** The request most lately given to the DownloadManager. */
+    public static ShadowDownloadManager.ShadowRequest lastRequest(Activity activity) {
+        ShadowDownloadManager manager = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        return shadowOf(manager.getRequest(manager.getRequestCount() - 1));
+    }
+
+    /** "package path" of the next started video share; "chooser" for the share chooser. */
+    public static String nextShare(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        boolean chooser = Intent.ACTION_CHOOSER.equals(next.getAction());
+        Intent send = chooser ? (Intent) next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
+        assertEquals(Intent.ACTION_SEND + " video/*", send.getAction() + " " + send.getType());
+        return (chooser ? "chooser" : send.getPackage()) + " " + ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath();
+    }
+
+    /** The URI given to the video view with this id (the platform VideoView inside the stand-in). */
+    public static String videoUri(Activity activity, int id) {
+        ViewGroup view = activity.findViewById(id);
+        return shadowOf((android.widget.VideoView) view.getChildAt(0)).getVideoURIString();
     }
 }

@@ -3,15 +3,10 @@ package com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatu
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.activity.Detail_Activity;
@@ -28,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDownloadManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyVideoStatusTest extends AppTestBase {
@@ -62,8 +56,7 @@ public class MyVideoStatusTest extends AppTestBase {
         File file = new File(downloadFolder(), "LoveSong1.mp4");
         create(file);
         Detail_Activity activity = open(file.getAbsolutePath(), file.getName());
-        ViewGroup videoView = activity.findViewById(R.id.videoView);
-        assertEquals(file.getAbsolutePath(), shadowOf((android.widget.VideoView) videoView.getChildAt(0)).getVideoURIString());
+        assertEquals(file.getAbsolutePath(), videoUri(activity, R.id.videoView));
         RecyclerView related = activity.findViewById(R.id.relatedRecyclerView);
         waitUntil(() -> related.getAdapter() != null);
         assertEquals(8, related.getAdapter().getItemCount()); // no category is sent: all videos
@@ -78,8 +71,7 @@ public class MyVideoStatusTest extends AppTestBase {
         String url = "http://127.0.0.1:" + server.port() + "/videos/rainy_day.mp4";
         Detail_Activity remote = open(url, "RainyDay.mp4");
         remote.findViewById(R.id.downloadIcon).performClick();
-        ShadowDownloadManager manager = shadowOf((DownloadManager) remote.getSystemService(Context.DOWNLOAD_SERVICE));
-        assertEquals(url, shadowOf(manager.getRequest(0)).getUri().toString());
+        assertEquals(url, lastRequest(remote).getUri().toString());
     }
 
     private static Detail_Activity open(String url, String name) {
@@ -90,19 +82,5 @@ public class MyVideoStatusTest extends AppTestBase {
 
     private static String text(View row) {
         return ((TextView) row.findViewById(R.id.video_title)).getText().toString();
-    }
-
-    private static void create(File file) throws IOException {
-        file.getParentFile().mkdirs();
-        file.createNewFile();
-    }
-
-    /** "package path" of the next started video share; "chooser" for the share chooser. */
-    private static String nextShare(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        boolean chooser = Intent.ACTION_CHOOSER.equals(next.getAction());
-        Intent send = chooser ? (Intent) next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
-        assertEquals(Intent.ACTION_SEND + " video/*", send.getAction() + " " + send.getType());
-        return (chooser ? "chooser" : send.getPackage()) + " " + ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath();
     }
 }

@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,8 +41,8 @@ public class VideoDetailTest extends AppTestBase {
     public void detailPlaysTheVideoAndListsRelatedVideosOfItsCategory() {
         NewDetail_Activity activity = open(url("love_song_2.mp4"), "Love Song 2");
         assertEquals("Love Song 2", ((TextView) activity.findViewById(R.id.Title_textview)).getText().toString());
-        assertEquals(url("love_song_2.mp4"), videoUri(activity));
-        assertEquals(stored.getPath(), videoUri(open("1", "Love Song 2")));
+        assertEquals(url("love_song_2.mp4"), videoUri(activity, R.id.surface_view));
+        assertEquals(stored.getPath(), videoUri(open("1", "Love Song 2"), R.id.surface_view));
 
         RecyclerView related = activity.findViewById(R.id.related_recyclerview);
         waitUntil(() -> related.getAdapter() != null);
@@ -134,32 +131,8 @@ public class VideoDetailTest extends AppTestBase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static String videoUri(Activity activity) {
-        ViewGroup view = activity.findViewById(R.id.surface_view);
-        return shadowOf((android.widget.VideoView) view.getChildAt(0)).getVideoURIString();
-    }
-
-    private static void create(File file) throws IOException {
-        file.getParentFile().mkdirs();
-        file.createNewFile();
-    }
-
-    private static ShadowDownloadManager.ShadowRequest lastRequest(Activity activity) {
-        ShadowDownloadManager manager = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
-        return shadowOf(manager.getRequest(manager.getRequestCount() - 1));
-    }
-
     private static void downloadComplete(Activity activity) {
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** "package path" of the next started video share; "chooser" for the share chooser. */
-    private static String nextShare(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        boolean chooser = Intent.ACTION_CHOOSER.equals(next.getAction());
-        Intent send = chooser ? (Intent) next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
-        assertEquals(Intent.ACTION_SEND + " video/*", send.getAction() + " " + send.getType());
-        return (chooser ? "chooser" : send.getPackage()) + " " + ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath();
     }
 }

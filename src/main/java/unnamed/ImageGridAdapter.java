@@ -24,6 +24,7 @@ import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.squareup.picasso.Picasso;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter
     public static int        viewType;
     public static String     baseUrl;
 
-    private Bitmap[] bitmaps;
+    private WeakReference<Bitmap>[] bitmaps;
 
     public ImageGridAdapter(Context context, List<PlaylistItem> items, int viewType, String url)
     {
@@ -91,9 +92,10 @@ public class ImageGridAdapter extends RecyclerView.Adapter
         // list does not change what is shown, but the PlaylistItem objects are shared.
         this.items = filteredItems;
 
-        // One cached bitmap slot per position. The array is sized once and does not follow later
-        // changes to items.
-        bitmaps = new Bitmap[this.items.size()];
+        // One cached bitmap slot per position, held weakly so that the loader's bounded memory
+        // cache decides what stays. The array is sized once and does not follow later changes to
+        // items.
+        bitmaps = new WeakReference[this.items.size()];
     }
 
     public ImageViewHolder createHolder(ViewGroup view, int viewType)
@@ -113,9 +115,10 @@ public class ImageGridAdapter extends RecyclerView.Adapter
         }
         else
         {
-            // A position whose bitmap was already delivered is set straight from the cache instead
-            // of being loaded again.
-            if (bitmaps[position] == null)
+            // A position whose bitmap was already delivered, and is still held elsewhere, is set
+            // straight from the cache instead of being loaded again.
+            Bitmap cached = bitmaps[position] == null ? null : bitmaps[position].get();
+            if (cached == null)
             {
                 Log.e("url", items.get(position).getUrl());
 
@@ -140,13 +143,13 @@ public class ImageGridAdapter extends RecyclerView.Adapter
                     {
                         holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 
-                        bitmaps[position] = bitmap;
+                        bitmaps[position] = new WeakReference<>(bitmap);
                     }
                 });
             }
             else
             {
-                holder.image.setImageBitmap(bitmaps[position]);
+                holder.image.setImageBitmap(cached);
             }
         }
         // This is applied on every bind because a recycled holder keeps the scale type it had

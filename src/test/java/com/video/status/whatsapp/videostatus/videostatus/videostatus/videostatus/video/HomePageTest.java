@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.facebook.ads.Ad;
 
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.activity.Exit_Activity;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.activity.HomePageActivity;
@@ -35,6 +38,9 @@ public class HomePageTest extends AppTestBase {
         assertFalse(splash.isShowing());
         assertArrayEquals(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertFalse(activity.findViewById(R.id.textTitle).isShown());
+        // A banner that loads leaves the native ad's container hidden while it has no ad.
+        activity.a((Ad) ((ViewGroup) activity.findViewById(R.id.banner_container)).getChildAt(0));
         assertFalse(activity.findViewById(R.id.textTitle).isShown());
 
         activity.findViewById(R.id.startButt).performClick();

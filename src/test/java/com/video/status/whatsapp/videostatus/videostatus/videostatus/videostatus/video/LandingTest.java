@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LandingTest extends AppTestBase {
@@ -55,6 +56,10 @@ public class LandingTest extends AppTestBase {
         answerRateDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
         assertFalse(activity.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        activity.onBackPressed();
+        answerRateDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
         activity.onBackPressed();
         answerRateDialog(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(activity.isFinishing());

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -96,5 +97,9 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(Intent.ACTION_SEARCH, query.getAction());
         assertEquals(Searchable_Activity.class.getName(), query.getComponent().getClassName());
         assertEquals("love", query.getStringExtra(SearchManager.QUERY));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(activity).clickMenuItem(R.id.menu_rate);
+        assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +98,19 @@ public class VideoDetailTest extends AppTestBase {
     }
 
     @Test
+    public void aDownloadFinishingAfterTheNextVideoOpenedGoesOnceToItsTarget() throws IOException {
+        ActivityController<NewDetail_Activity> first = Robolectric.buildActivity(NewDetail_Activity.class,
+                intent(url("love_song_2.mp4"), "Love Song 2")).setup();
+        first.get().findViewById(R.id.insta_textview).performClick();
+        first.pause().stop().destroy();
+        NewDetail_Activity next = open(url("love_song_1.mp4"), "Love Song 1");
+        create(stored);
+        downloadComplete(next);
+        assertEquals("com.instagram.android " + stored.getPath(), nextShare(next));
+        assertNull(shadowOf(next).getNextStartedActivity());
+    }
+
+    @Test
     public void aFinishedDownloadWhoseFileIsGoneSendsNothingAndResetsTheTag() {
         NewDetail_Activity activity = open(url("love_song_2.mp4"), "Love Song 2");
         ApiEndpoints.searchQuery = stored.getName();
@@ -122,9 +136,12 @@ public class VideoDetailTest extends AppTestBase {
     }
 
     private static NewDetail_Activity open(String url, String name) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDetail_Activity.class)
+        return Robolectric.buildActivity(NewDetail_Activity.class, intent(url, name)).setup().get();
+    }
+
+    private static Intent intent(String url, String name) {
+        return new Intent(RuntimeEnvironment.getApplication(), NewDetail_Activity.class)
                 .putExtra("url", url).putExtra("name", name).putExtra("cat", "Love");
-        return Robolectric.buildActivity(NewDetail_Activity.class, intent).setup().get();
     }
 
     private static String text(View row, int id) {

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,10 +119,16 @@ public class VideoListsTest extends AppTestBase {
     @Test
     public void searchListsTheMatchesIgnoringLetterCase() {
         Intent search = new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "lOVE sONG");
-        Searchable_Activity activity = Robolectric.buildActivity(Searchable_Activity.class, search).setup().get();
-        RecyclerView list = loadedList(activity, R.id.search_recyclerview);
+        ActivityController<Searchable_Activity> controller = Robolectric.buildActivity(Searchable_Activity.class, search).setup();
+        RecyclerView list = loadedList(controller.get(), R.id.search_recyclerview);
         assertEquals(Arrays.asList("Love Song 1", "Love Song 2"), texts(list, VIDEO_TITLE));
-        assertEquals(View.GONE, activity.findViewById(R.id.searchEmpty).getVisibility());
+        assertEquals(View.GONE, controller.get().findViewById(R.id.searchEmpty).getVisibility());
+
+        // A second search from the open screen shows only its own matches.
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "lonely"));
+        waitUntil(() -> list.getAdapter() != first);
+        assertEquals(Collections.singletonList("Lonely Night"), texts(list, VIDEO_TITLE));
     }
 
     @Test

@@ -199,6 +199,10 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
     }
     private void loadInterstitialAd() {
         Log.e(TAG,"Loading Ads ......................");
+        // The ad being replaced is destroyed first.
+        if (interstitialAd != null) {
+            interstitialAd.a();
+        }
         interstitialAd = new InterstitialAd(getActivity(), AppConfig.facebookAdId4);
         // Register this fragment as the ad listener
         interstitialAd.setAdListener(this);
@@ -305,7 +309,7 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
                 // JSON error
                 loadingDialog.dismiss();
             } catch (Exception e) {
-
+                loadingDialog.dismiss();
             }
         }
     }

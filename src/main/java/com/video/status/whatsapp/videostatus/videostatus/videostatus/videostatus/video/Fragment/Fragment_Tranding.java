@@ -185,6 +185,10 @@ public class Fragment_Tranding extends Fragment implements InterstitialAdListene
     }
     private void loadInterstitialAd() {
         Log.e(TAG,"Loading Ads ......................");
+        // The ad being replaced is destroyed first.
+        if (interstitialAd != null) {
+            interstitialAd.a();
+        }
         interstitialAd = new InterstitialAd(getActivity(), AppConfig.facebookAdId5);
         // Register this fragment as the ad listener
         interstitialAd.setAdListener(this);

@@ -315,11 +315,14 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
     }
 
     /**
-     * A new ad object is made each time, and its callbacks come back to this activity's a(),
-     * onError() and e().
+     * A new ad object is made each time, after the one it replaces is destroyed, and its callbacks
+     * come back to this activity's a(), onError() and e().
      */
     private void loadInterstitialAd() {
         Log.e(logTag, "Loading Ads ......................");
+        if (interstitialAd != null) {
+            interstitialAd.a();
+        }
         interstitialAd = new InterstitialAd(this, AppConfig.facebookAdId4);
         interstitialAd.setAdListener(this);
         interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));

@@ -137,8 +137,8 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
             }
         };
 
-        // Every finish path removes this callback, so leaving within the three seconds neither
-        // bumps the counter nor shows an ad.
+        // Every finish path and onDestroy remove this callback, so leaving within the three
+        // seconds neither bumps the counter nor shows an ad.
         handler.postDelayed(adTimer, 3000);
 
         socialShareHelper = new MediaActions(Detail_Activity.this);
@@ -371,6 +371,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
             interstitialAd.a();
             interstitialAd = null;
         }
+        handler.removeCallbacks(adTimer);
 
         super.onDestroy();
     }

@@ -237,9 +237,8 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
     }
     @Override
     public void a(Ad ad) {
-        // This runs for the banner too, so the native container becomes visible even when only the
-        // banner loaded.
-        if (nativeAdView != null) {
+        // This runs for the banner too; only the native ad's own load shows its container.
+        if (nativeAdView != null && ad == nativeAd) {
             nativeAdView.setVisibility(View.VISIBLE);
         }
         // Binding continues only for the current nativeAd and an inflated container.
@@ -287,8 +286,8 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
 
     @Override
     public void onError(Ad ad, AdError error) {
-        // Any failure, native or banner, hides the native container.
-        if(nativeAdView != null) {
+        // Only the native ad's own failure hides the native container.
+        if(nativeAdView != null && ad == nativeAd) {
             nativeAdView.setVisibility(View.GONE);
         }
         if(ad == bannerAd){
@@ -415,11 +414,15 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
 
     @Override
     public void onDestroy() {
-        // The native ad is released before super.onDestroy.
+        // The native ad, the banner and the splash dialog are released before super.onDestroy.
         if(nativeAd != null){
             nativeAd.v();
             nativeAd.j();
         }
+        if (bannerAd != null) {
+            bannerAd.b();
+        }
+        splashDialog.dismiss();
         super.onDestroy();
     }
 }

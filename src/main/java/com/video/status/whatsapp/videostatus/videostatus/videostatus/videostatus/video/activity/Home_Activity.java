@@ -1,6 +1,7 @@
 package com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.activity;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -18,6 +19,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
@@ -45,6 +47,7 @@ public class Home_Activity extends AppCompatActivity {
     TextView startButton;
     TextView subtitleText;
     ImageView logoImage;
+    ProgressDialog progressDialog;
 
     // Converts dp to pixels
     private int dpToPx(int p) {
@@ -61,12 +64,17 @@ public class Home_Activity extends AppCompatActivity {
         } else {
             builder = new AlertDialog.Builder(this);
         }
-        // "Yes" opens the store page and keeps this screen open; "No" finishes the activity.
+        // "Yes" opens the store page (or says there is no store) and keeps this screen open; "No"
+        // finishes the activity.
         builder.setTitle("Rate App")
                 .setMessage("Please Rate the app. If you already Rate app then Igonre it ")
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+ getPackageName())));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+ getPackageName())));
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(Home_Activity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+                        }
                     }
                 })
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -87,8 +95,8 @@ public class Home_Activity extends AppCompatActivity {
         adRequest = new AdLoadRequest.Builder().build();
         adView.loadAd(adRequest);
         // Not cancelable. It is dismissed when the banner fails, or when it loads while the banner
-        // is still GONE.
-        final ProgressDialog progressDialog = new ProgressDialog(this);
+        // is still GONE, or when the activity is destroyed.
+        progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Loading !");
         progressDialog.setMessage("Please wait ...");
         progressDialog.setCancelable(false);
@@ -210,6 +218,7 @@ public class Home_Activity extends AppCompatActivity {
         if (adView != null) {
             adView.c();
         }
+        progressDialog.dismiss();
         super.onDestroy();
     }
 }

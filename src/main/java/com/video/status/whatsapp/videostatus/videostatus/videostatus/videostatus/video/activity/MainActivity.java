@@ -1,6 +1,7 @@
 package com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.activity;
 
 import android.app.SearchManager;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.Fragment.Fragment_Category;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.Fragment.Fragment_Download;
@@ -178,7 +180,12 @@ public class MainActivity extends AppCompatActivity {
                 // Unhandled items fall through to the default handling.
                 return super.onOptionsItemSelected(item);
         }
-        startActivity(myIntent);
+        try {
+            startActivity(myIntent);
+        } catch (ActivityNotFoundException e) {
+            // Only the store link can miss: without a store app there is nothing to rate in.
+            Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+        }
         return true;
     }
 }

@@ -100,6 +100,7 @@ public class NewDetail_Activity extends AppCompatActivity
     private RecyclerView recyclerView;
     private List<PlaylistItem> videoList;
     private PlaylistAdapter videoAdapter;
+    private BroadcastReceiver receiver;
 
 
     /**
@@ -251,11 +252,12 @@ public class NewDetail_Activity extends AppCompatActivity
         public void onReceive(Context context, Intent intent) {
             // Every handled case resets the tag to 0, so a later completion with no new tag goes
             // to WhatsApp. Values outside 0 to 3 do nothing. Any DownloadManager completion
-            // broadcast reaches this code, not only downloads started here.
+            // broadcast reaches this code while the activity lives, not only downloads started
+            // here. Every case reads the file name from ApiEndpoints.searchQuery, which each
+            // download sets when it starts, so the downloaded file is shared even if another
+            // detail screen started it.
             switch(ApiEndpoints.pageNumber){
                 case 0:
-                    // Only case 0 reads the file name from ApiEndpoints.searchQuery. Cases 1 to 3
-                    // use this activity's current videoFileName.
                     File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery);
                     // If the file is not there, nothing is shared, but the tag is still reset.
                     if(f.exists()){
@@ -264,23 +266,23 @@ public class NewDetail_Activity extends AppCompatActivity
                     ApiEndpoints.pageNumber = 0;
                     break;
                 case 1:
-                    File f1 = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName);
+                    File f1 = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery);
                     if(f1.exists()){
-                        mediaActions.shareToInstagram(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName));
+                        mediaActions.shareToInstagram(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery));
                     }
                     ApiEndpoints.pageNumber = 0;
                     break;
                 case 2:
-                    File f2 = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName);
+                    File f2 = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery);
                     if(f2.exists()){
-                        mediaActions.shareToFacebook(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName));
+                        mediaActions.shareToFacebook(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery));
                     }
                     ApiEndpoints.pageNumber = 0;
                     break;
                 case 3:
-                    File f3 = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName);
+                    File f3 = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery);
                     if(f3.exists()){
-                        mediaActions.shareVideo(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName));
+                        mediaActions.shareVideo(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery));
                     }
                     ApiEndpoints.pageNumber = 0;
                     break;
@@ -353,7 +355,7 @@ public class NewDetail_Activity extends AppCompatActivity
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Each created activity registers its own receiver for DownloadManager completion
-        // broadcasts.
+        // broadcasts, and unregisters it in onDestroy.
         registerDownloadReceiver();
 
         try {
@@ -393,7 +395,7 @@ public class NewDetail_Activity extends AppCompatActivity
     }
 
     public void registerDownloadReceiver(){
-        BroadcastReceiver receiver = new DownloadCompleteReceiver();
+        receiver = new DownloadCompleteReceiver();
         IntentFilter filterDownload = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         registerReceiver(receiver, filterDownload);
     }
@@ -534,9 +536,9 @@ public class NewDetail_Activity extends AppCompatActivity
     }
 
     /**
-     * Two ad paths follow each other. On counts 4 and 10 the shared ad may be shown, and its close
-     * finishes the activity. Then this activity's own interstitial is checked and, if shown,
-     * finishes the activity from e(Ad).
+     * Two ad paths. On counts 4 and 10 the shared ad may be shown, and its close finishes the
+     * activity. Otherwise this activity's own interstitial is checked and, if shown, finishes the
+     * activity from e(Ad).
      */
     @Override
     public void onBackPressed() {
@@ -553,7 +555,8 @@ public class NewDetail_Activity extends AppCompatActivity
                     AppController.requestNewInterstitial();
                 }
             });
-        } else {
+            return;
+        } else if (!interstitialLoaded) {
             finish();
         }
 
@@ -650,6 +653,7 @@ public class NewDetail_Activity extends AppCompatActivity
             bannerAdView.b();
             bannerAdView = null;
         }
+        unregisterReceiver(receiver);
 
         super.onDestroy();
     }

@@ -18,6 +18,7 @@ import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus
 public class Request_Activity extends AppCompatActivity {
 
     EditText songNameField, nameField;
+    ProgressDialog progressDialog;
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {
@@ -55,10 +56,10 @@ public class Request_Activity extends AppCompatActivity {
 
     /**
      * No network request is made here. A non-cancellable dialog shows for 2000 ms, then closes
-     * with a success toast.
+     * with a success toast. onDestroy closes it sooner.
      */
     private void submitRequest(){
-        final ProgressDialog progressDialog = new ProgressDialog(Request_Activity.this);
+        progressDialog = new ProgressDialog(Request_Activity.this);
         progressDialog.setTitle("Wait !");
         progressDialog.setMessage("Song Name Sending ...");
         progressDialog.setCancelable(false);
@@ -71,5 +72,13 @@ public class Request_Activity extends AppCompatActivity {
                 Toast.makeText(Request_Activity.this, "Video song detail submit Successfully", Toast.LENGTH_SHORT).show();
             }
         }, 2000);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -105,8 +105,8 @@ public class Searchable_Activity extends AppCompatActivity {
 
 
     /**
-     * Parsed items are appended to the same results list, so a second search adds to the earlier
-     * results. Each item also needs a "language" key.
+     * Each response replaces the results of the search before it. Each item also needs a
+     * "language" key.
      */
     class ResponseListener implements Response.Listener<String> {
         @Override
@@ -114,8 +114,8 @@ public class Searchable_Activity extends AppCompatActivity {
             try {
                 JSONObject jsonObj = new JSONObject(response);
                 JSONArray movies = jsonObj.getJSONArray("data");
-                // The empty view depends only on this response. It stays hidden if this response
-                // is empty but earlier results are still in the list.
+                results.clear();
+                // The empty view depends only on this response.
                 if(movies.length()>0){
                     emptyView.setVisibility(View.GONE);
                     for (int i = 0; i < movies.length(); i++) {

@@ -556,8 +556,6 @@ public class NewDetail_Activity extends AppCompatActivity
                 }
             });
             return;
-        } else if (!interstitialLoaded) {
-            finish();
         }
 
         // This activity's own interstitial exists only when onCreate ran at counts 2 or 6.

@@ -21,8 +21,7 @@ public class AdView extends FrameLayout implements Ad {
         this.listener = listener;
     }
 
-    /** Load. */
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -33,8 +32,8 @@ public class AdView extends FrameLayout implements Ad {
         });
     }
 
-    /** Destroy: no later callback is delivered. */
-    public void b() {
+    /** No later callback is delivered. */
+    public void destroy() {
         destroyed = true;
     }
 }

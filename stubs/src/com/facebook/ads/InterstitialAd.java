@@ -32,17 +32,17 @@ public class InterstitialAd implements Ad {
         });
     }
 
-    /** Is loaded: never. */
-    public boolean b() {
+    /** Never loaded. */
+    public boolean isAdLoaded() {
         return false;
     }
 
-    /** Show: there is never an ad to show. */
-    public void c() {
+    /** There is never an ad to show. */
+    public void show() {
     }
 
-    /** Destroy: no later callback is delivered. */
-    public void a() {
+    /** No later callback is delivered. */
+    public void destroy() {
         destroyed = true;
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for the Audience Network interstitial ad listener (short names as the app calls them).
+// Stand-in for the Audience Network interstitial ad listener.
 package com.facebook.ads;
 
 public interface InterstitialAdListener extends AdListener {
 
-    /** The interstitial was displayed. */
-    void d(Ad ad);
+    void onInterstitialDisplayed(Ad ad);
 
-    /** The interstitial was dismissed. */
-    void e(Ad ad);
+    void onInterstitialDismissed(Ad ad);
 }

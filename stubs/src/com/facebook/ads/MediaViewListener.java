@@ -1,28 +1,21 @@
-// Stand-in for the Audience Network media view listener (short names as the app calls them).
+// Stand-in for the Audience Network media view listener.
 package com.facebook.ads;
 
 public interface MediaViewListener {
 
-    /** Play. */
-    void a(MediaView mediaView);
+    void onPlay(MediaView mediaView);
 
     void onVolumeChange(MediaView mediaView, float volume);
 
-    /** Paused. */
-    void b(MediaView mediaView);
+    void onPause(MediaView mediaView);
 
-    /** Completed. */
-    void c(MediaView mediaView);
+    void onComplete(MediaView mediaView);
 
-    /** Enter fullscreen. */
-    void d(MediaView mediaView);
+    void onEnterFullscreen(MediaView mediaView);
 
-    /** Exit fullscreen. */
-    void e(MediaView mediaView);
+    void onExitFullscreen(MediaView mediaView);
 
-    /** Fullscreen background. */
-    void f(MediaView mediaView);
+    void onFullscreenBackground(MediaView mediaView);
 
-    /** Fullscreen foreground. */
-    void g(MediaView mediaView);
+    void onFullscreenForeground(MediaView mediaView);
 }

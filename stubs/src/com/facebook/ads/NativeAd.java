@@ -22,8 +22,7 @@ public class NativeAd extends NativeAdBase {
         this.listener = listener;
     }
 
-    /** Load. */
-    public void i() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -34,37 +33,32 @@ public class NativeAd extends NativeAdBase {
         });
     }
 
-    /** Destroy: no later callback is delivered. */
-    public void j() {
+    /** No later callback is delivered. */
+    public void destroy() {
         destroyed = true;
     }
 
-    /** Unregister the ad's views: none are ever registered. */
-    public void v() {
+    /** None of the ad's views are ever registered. */
+    public void unregisterView() {
     }
 
-    /** Title. */
-    public String n() {
+    public String getAdvertiserName() {
         return null;
     }
 
-    /** Body. */
-    public String o() {
+    public String getAdBodyText() {
         return null;
     }
 
-    /** Call-to-action text. */
-    public String p() {
+    public String getAdCallToAction() {
         return null;
     }
 
-    /** Social context. */
-    public String q() {
+    public String getAdSocialContext() {
         return null;
     }
 
-    /** Has a call to action. */
-    public boolean l() {
+    public boolean hasCallToAction() {
         return false;
     }
 

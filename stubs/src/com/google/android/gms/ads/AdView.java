@@ -9,14 +9,11 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.AdLoadRequest;
-import unnamed.LoadCallback;
-
 public class AdView extends FrameLayout {
 
     private static final int ERROR_CODE_NO_FILL = 3;
 
-    private LoadCallback listener;
+    private AdListener listener;
     private boolean destroyed;
 
     public AdView(Context context) {
@@ -31,7 +28,7 @@ public class AdView extends FrameLayout {
      * The listener is read when the failure is delivered, so one set after this call still hears
      * it.
      */
-    public void loadAd(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -42,20 +39,20 @@ public class AdView extends FrameLayout {
         });
     }
 
-    /** Resume: nothing is shown, so nothing to resume. */
-    public void a() {
+    /** Nothing is shown, so nothing to resume. */
+    public void resume() {
     }
 
-    /** Pause: nothing is shown, so nothing to pause. */
-    public void b() {
+    /** Nothing is shown, so nothing to pause. */
+    public void pause() {
     }
 
-    /** Destroy: no later callback is delivered. */
-    public void c() {
+    /** No later callback is delivered. */
+    public void destroy() {
         destroyed = true;
     }
 
-    public void setAdListener(LoadCallback listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.VideoStartListener;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 
 public class VideoView extends FrameLayout {
 
@@ -28,7 +28,7 @@ public class VideoView extends FrameLayout {
         videoView.setVideoURI(uri);
     }
 
-    public void setOnPreparedListener(final VideoStartListener listener) {
+    public void setOnPreparedListener(final OnPreparedListener listener) {
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
@@ -37,18 +37,15 @@ public class VideoView extends FrameLayout {
         });
     }
 
-    /** Is playing. */
-    public boolean c() {
+    public boolean isPlaying() {
         return videoView.isPlaying();
     }
 
-    /** Start. */
-    public void d() {
+    public void start() {
         videoView.start();
     }
 
-    /** Pause. */
-    public void e() {
+    public void pause() {
         videoView.pause();
     }
 }

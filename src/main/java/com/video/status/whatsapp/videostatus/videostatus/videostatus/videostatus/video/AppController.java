@@ -5,9 +5,8 @@ import android.app.Application;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-
-import unnamed.AdLoadRequest;
-import unnamed.InterstitialLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The Application: one Volley queue for every screen, the shared AdMob interstitial, and the
@@ -18,7 +17,7 @@ public class AppController extends Application {
     private static AppController instance;
     private RequestQueue requestQueue;
 
-    public static InterstitialLoader interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static int clickCount;
     public static int detailViewCount;
     public static int adCounter;
@@ -29,7 +28,7 @@ public class AppController extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        interstitialAd = new InterstitialLoader(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.inst_id));
         requestNewInterstitial();
     }
@@ -54,7 +53,7 @@ public class AppController extends Application {
      */
     public static void requestNewInterstitial() {
         if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
-            interstitialAd.loadAd(new AdLoadRequest.Builder().build());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 }

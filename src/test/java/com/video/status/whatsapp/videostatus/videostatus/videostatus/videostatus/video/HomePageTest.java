@@ -40,7 +40,7 @@ public class HomePageTest extends AppTestBase {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertFalse(activity.findViewById(R.id.textTitle).isShown());
         // A banner that loads leaves the native ad's container hidden while it has no ad.
-        activity.a((Ad) ((ViewGroup) activity.findViewById(R.id.banner_container)).getChildAt(0));
+        activity.onAdLoaded((Ad) ((ViewGroup) activity.findViewById(R.id.banner_container)).getChildAt(0));
         assertFalse(activity.findViewById(R.id.textTitle).isShown());
 
         activity.findViewById(R.id.startButt).performClick();

@@ -25,6 +25,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.AppController;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.activity.Detail_Activity;
@@ -44,7 +45,6 @@ import unnamed.AppConfig;
 import unnamed.AppConfig2;
 import unnamed.ApiEndpoints;
 import unnamed.ImageGridAdapter;
-import unnamed.LoadCallback;
 import unnamed.OnItemClickListener;
 import unnamed.PlaylistItem;
 
@@ -150,8 +150,8 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
         if (AppController.clickCount == 2 || AppController.clickCount == 6 || AppController.clickCount == 8) {
             // This fragment's own interstitial is tried first. pendingAdShow makes the dismiss
             // callback open the detail for selectedPosition afterwards.
-            if (this.interstitialAd != null && this.interstitialAd.b()) {
-                this.interstitialAd.c();
+            if (this.interstitialAd != null && this.interstitialAd.isAdLoaded()) {
+                this.interstitialAd.show();
                 this.pendingAdShow = true;
             } else {
                 // Otherwise the shared AppController interstitial is used. openVideoDetail either
@@ -159,7 +159,7 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
                 this.openVideoDetail();
                 // This callback uses the captured position rather than the static
                 // selectedPosition.
-                AppController.interstitialAd.setAdListener(new LoadCallback() {
+                AppController.interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         PlaylistItem category = videos.get(position);
@@ -201,7 +201,7 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
         Log.e(TAG,"Loading Ads ......................");
         // The ad being replaced is destroyed first.
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.destroy();
         }
         interstitialAd = new InterstitialAd(getActivity(), AppConfig.facebookAdId4);
         // Register this fragment as the ad listener
@@ -216,7 +216,7 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
      * replaced.
      */
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Interstitial is loaded and ready to be displayed
         if (ad == interstitialAd) {
             Log.e(TAG,"onAdLoaded: Ad loaded. Click show to present!");
@@ -234,26 +234,26 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
         // Impression logged callback
         Log.d(TAG, "onLoggingImpression");
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         // Interstitial dismissed callback
         Log.e(TAG,"onInterstitialDismissed: Interstitial Dismissed");
         // After dismissal the instance is destroyed and nulled. Until loadInterstitialAd runs
         // again, the next ad slot falls through to the shared interstitial branch.
-        interstitialAd.a();
+        interstitialAd.destroy();
         interstitialAd = null;
         if (pendingAdShow) {
             adLoaded = false;
@@ -267,7 +267,7 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
     public void onDestroy() {
         // Properly destroy the interstitial ad when fragment is destroyed
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.destroy();
             interstitialAd = null;
         }
         super.onDestroy();

@@ -25,6 +25,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.AppController;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.activity.Detail_Activity;
@@ -44,7 +45,6 @@ import unnamed.AppConfig;
 import unnamed.AppConfig2;
 import unnamed.ApiEndpoints;
 import unnamed.ImageGridAdapter;
-import unnamed.LoadCallback;
 import unnamed.OnItemClickListener;
 import unnamed.PlaylistItem;
 
@@ -187,7 +187,7 @@ public class Fragment_Tranding extends Fragment implements InterstitialAdListene
         Log.e(TAG,"Loading Ads ......................");
         // The ad being replaced is destroyed first.
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.destroy();
         }
         interstitialAd = new InterstitialAd(getActivity(), AppConfig.facebookAdId5);
         // Register this fragment as the ad listener
@@ -206,15 +206,15 @@ public class Fragment_Tranding extends Fragment implements InterstitialAdListene
         if (AppController.clickCount == 2 || AppController.clickCount == 6 || AppController.clickCount == 8) {
             // This fragment's own interstitial takes priority, and pendingAdShow defers navigation
             // to the dismiss callback.
-            if (this.interstitialAd != null && this.interstitialAd.b()) {
-                this.interstitialAd.c();
+            if (this.interstitialAd != null && this.interstitialAd.isAdLoaded()) {
+                this.interstitialAd.show();
                 this.pendingAdShow = true;
             } else {
                 // Fallback to the shared AppController interstitial. openVideoDetail shows it and
                 // returns without navigating, or opens the detail immediately.
                 this.openVideoDetail();
                 // The callback opens the captured position, not the static selectedPosition.
-                AppController.interstitialAd.setAdListener(new LoadCallback() {
+                AppController.interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         PlaylistItem category = videos.get(position);
@@ -250,7 +250,7 @@ public class Fragment_Tranding extends Fragment implements InterstitialAdListene
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Interstitial is loaded and ready to be displayed
         if (ad == interstitialAd) {
             Log.e(TAG,"onAdLoaded: Ad loaded. Click show to present!");
@@ -268,26 +268,26 @@ public class Fragment_Tranding extends Fragment implements InterstitialAdListene
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
         // Impression logged callback
         Log.d(TAG, "onLoggingImpression");
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         // Interstitial dismissed callback
         Log.e(TAG,"onInterstitialDismissed: Interstitial Dismissed");
         // The destroyed instance is nulled, so later ad slots use the shared interstitial until a
         // new load starts.
-        interstitialAd.a();
+        interstitialAd.destroy();
         interstitialAd = null;
         if (pendingAdShow) {
             adLoaded = false;
@@ -300,7 +300,7 @@ public class Fragment_Tranding extends Fragment implements InterstitialAdListene
     public void onDestroy() {
         // Properly destroy the interstitial ad when fragment is destroyed
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.destroy();
             interstitialAd = null;
         }
         super.onDestroy();

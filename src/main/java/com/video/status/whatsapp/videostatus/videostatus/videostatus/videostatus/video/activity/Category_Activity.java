@@ -21,6 +21,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.AppController;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
@@ -35,13 +37,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdLoadRequest;
 import unnamed.ApiEndpoints;
 import unnamed.AppConfig;
 import unnamed.AppConfig2;
 import unnamed.ImageGridAdapter;
 import unnamed.JsonObjectRequest;
-import unnamed.LoadCallback;
 import unnamed.OnItemClickListener;
 import unnamed.PlaylistItem;
 
@@ -60,7 +60,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
     RelativeLayout emptyLayout;
     ImageGridAdapter adapter;
     private AdView adView;
-    AdLoadRequest adRequest;
+    AdRequest adRequest;
     /**
      * Static, so the position is still available to openDetail and to the ad callback e(), which
      * run after onItemClick returns.
@@ -95,7 +95,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
         getSupportActionBar().setTitle(category + " Status");
 
         adView = (AdView) findViewById(R.id.adView);
-        adRequest = new AdLoadRequest.Builder().build();
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         recyclerView = (RecyclerView) findViewById(R.id.categoryList);
@@ -246,8 +246,8 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
         if (AppController.clickCount == 2 || AppController.clickCount == 5 || AppController.clickCount == 8) {
             // A ready Facebook interstitial takes precedence, and the detail screen opens from e()
             // when it closes.
-            if (interstitialAd != null && interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
                 showAdOnDismiss=true;
 
             } else {
@@ -256,7 +256,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
                 // that ad closes.
                 openDetail();
 
-                AppController.interstitialAd.setAdListener(new LoadCallback() {
+                AppController.interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
 
@@ -321,7 +321,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
     private void loadInterstitialAd() {
         Log.e(logTag, "Loading Ads ......................");
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.destroy();
         }
         interstitialAd = new InterstitialAd(this, AppConfig.facebookAdId4);
         interstitialAd.setAdListener(this);
@@ -353,7 +353,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Callbacks compare against the current field, so events from an ad object that has since
         // been replaced are ignored.
         if (ad == interstitialAd) {
@@ -371,25 +371,25 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
         Log.d(logTag, "onLoggingImpression");
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         Log.e(logTag, "onInterstitialDismissed: Interstitial Dismissed");
         // The field is cleared so the next ad tap loads a new ad instead of reusing this one.
-        interstitialAd.a();
+        interstitialAd.destroy();
         interstitialAd = null;
 
         if(showAdOnDismiss){
@@ -418,12 +418,12 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
 
         // The field is null here when e() has already run, since e() clears it.
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.destroy();
             interstitialAd = null;
         }
 
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
         super.onDestroy();
@@ -433,7 +433,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
     public void onPause() {
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
         super.onPause();
@@ -446,7 +446,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
         if (adView != null) {
 
 
-            adView.a();
+            adView.resume();
 
         }
     }

@@ -20,12 +20,15 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.AppController;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
@@ -41,17 +44,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdLoadRequest;
 import unnamed.ApiEndpoints;
 import unnamed.AppConfig;
 import unnamed.AppConfig2;
 import unnamed.DownloadTask;
 import unnamed.FontUtil;
-import unnamed.LoadCallback;
 import unnamed.MediaActions;
 import unnamed.PlaylistAdapter;
 import unnamed.PlaylistItem;
-import unnamed.VideoStartListener;
 
 /**
  * Plays one video passed in the intent, lists related videos and offers share and download
@@ -73,7 +73,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
     String category;
 
     AdView adView;
-    AdLoadRequest adRequest;
+    AdRequest adRequest;
 
     private InterstitialAd interstitialAd;
     boolean adLoaded = false;
@@ -97,7 +97,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
 
         adView = (AdView) findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
-        adRequest = new AdLoadRequest.Builder().build();
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // Loaded at start so it can be ready by the time the user presses back.
@@ -124,7 +124,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
                     }
 
                     // After the ad closes, another one is requested so a later view has one ready.
-                    AppController.interstitialAd.setAdListener(new LoadCallback() {
+                    AppController.interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             AppController.requestNewInterstitial();
@@ -320,7 +320,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         if (ad == interstitialAd) {
             Log.e(tag, "onAdLoaded: Ad loaded. Click show to present!");
             adLoaded = true;
@@ -335,26 +335,26 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
         Log.d(tag, "onLoggingImpression");
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         Log.e(tag, "onInterstitialDismissed: Interstitial Dismissed");
         // The field is cleared so onBackPressed and onDestroy skip an ad that has already been
         // shown.
-        interstitialAd.a();
+        interstitialAd.destroy();
         interstitialAd = null;
 
         if (closeAfterAd) {
@@ -368,7 +368,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
 
         // The field is null here after e() has run.
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.destroy();
             interstitialAd = null;
         }
         handler.removeCallbacks(adTimer);
@@ -381,8 +381,8 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
      * after such a pause, then resets the flag.
      */
     protected void onPause() {
-        if (videoView.c()) {
-            videoView.e();
+        if (videoView.isPlaying()) {
+            videoView.pause();
             resumeVideo = false;
         }
         super.onPause();
@@ -392,7 +392,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
 
     protected void onResume() {
         if (!resumeVideo) {
-            videoView.d();
+            videoView.start();
             resumeVideo = true;
         }
         super.onResume();
@@ -403,8 +403,8 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
 
         // Showing the ad needs both adLoaded and a live field. Once e() has cleared the field,
         // going back finishes directly.
-        if (adLoaded && interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (adLoaded && interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
             closeAfterAd = true;
         } else {
             handler.removeCallbacks(adTimer);
@@ -413,11 +413,11 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
 
     }
 
-    class PlayerPreparedListener implements VideoStartListener {
+    class PlayerPreparedListener implements OnPreparedListener {
 
         @Override
         public void onPrepared() {
-            videoView.d();
+            videoView.start();
         }
     }
 

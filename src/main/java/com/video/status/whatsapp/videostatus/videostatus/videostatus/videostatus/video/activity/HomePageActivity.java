@@ -33,7 +33,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
-import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.MediaView;
@@ -41,22 +40,22 @@ import com.facebook.ads.MediaViewListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LoadCallback;
-import unnamed.AdLoadRequest;
-import unnamed.InterstitialLoader;
-import unnamed.AdsInitializer;
 import unnamed.AppConfig;
 
 /**
  * Home screen with a native ad, a banner and an interstitial. Both the native ad and the banner
  * report to this one listener, so handlers compare the ad argument with nativeAd or bannerAd.
  */
-public class HomePageActivity extends AppCompatActivity implements AdListener, NativeAdListener {
+public class HomePageActivity extends AppCompatActivity implements com.facebook.ads.AdListener, NativeAdListener {
     /**
      * Set when the user taps "no" in the exit dialog, which opens the store page. After that, back
      * goes straight to Exit_Activity without the dialog.
@@ -75,7 +74,7 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
     ImageView startButton;
     ImageView comingSoonButton;
     ImageView moreAppsButton;
-    InterstitialLoader adManager;
+    InterstitialAd adManager;
     AdView bannerAd;
 
     Dialog splashDialog;
@@ -94,7 +93,7 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
                 // what happens when the interstitial closes. When no ad was ready, openMainScreen
                 // already opened MainActivity, and this listener only applies to a later show.
                 openMainScreen();
-                adManager.setAdListener(new LoadCallback() {
+                adManager.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         startActivity(new Intent(HomePageActivity.this, MainActivity.class));
@@ -107,7 +106,7 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
             @Override
             public void onClick(View view) {
                 showComingSoon();
-                adManager.setAdListener(new LoadCallback() {
+                adManager.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         Toast.makeText(HomePageActivity.this, "Feature coming soon", Toast.LENGTH_SHORT).show();
@@ -143,7 +142,7 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
         TextView sponsoredLabel = adView.findViewById(R.id.sponsored_label);
         nativeAdMedia.setListener(new MediaViewListener() {
             @Override
-            public void a(MediaView view) {
+            public void onPlay(MediaView view) {
                 Log.i(HomePageActivity.class.toString(), "MediaViewEvent: Play");
             }
 
@@ -153,44 +152,44 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
             }
 
             @Override
-            public void b(MediaView view) {
+            public void onPause(MediaView view) {
                 Log.i(HomePageActivity.class.toString(), "MediaViewEvent: Paused");
             }
 
             @Override
-            public void c(MediaView view) {
+            public void onComplete(MediaView view) {
                 Log.i(HomePageActivity.class.toString(), "MediaViewEvent: Completed");
             }
 
             @Override
-            public void d(MediaView view) {
+            public void onEnterFullscreen(MediaView view) {
                 Log.i(HomePageActivity.class.toString(), "MediaViewEvent: EnterFullscreen");
             }
 
             @Override
-            public void e(MediaView view) {
+            public void onExitFullscreen(MediaView view) {
                 Log.i(HomePageActivity.class.toString(), "MediaViewEvent: ExitFullscreen");
             }
 
             @Override
-            public void f(MediaView view) {
+            public void onFullscreenBackground(MediaView view) {
                 Log.i(HomePageActivity.class.toString(), "MediaViewEvent: FullscreenBackground");
             }
 
             @Override
-            public void g(MediaView view) {
+            public void onFullscreenForeground(MediaView view) {
                 Log.i(HomePageActivity.class.toString(), "MediaViewEvent: FullscreenForeground");
             }
         });
         TextView nativeAdSocialContext = adView.findViewById(R.id.textSocialContext);
         Button nativeAdCallToAction = adView.findViewById(R.id.buttonCallToaction);
         // Setting the text
-        nativeAdSocialContext.setText(nativeAd.q());
-        nativeAdCallToAction.setText(nativeAd.p());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE rather than GONE, so the button keeps its space in the layout.
-        nativeAdCallToAction.setVisibility(nativeAd.l()?View.VISIBLE:View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd.n());
-        nativeAdBody.setText(nativeAd.o());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction()?View.VISIBLE:View.INVISIBLE);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
         sponsoredLabel.setText(R.string.sponsored);
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(adIconView);
@@ -231,12 +230,12 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
      */
     private void loadInterstitialAd(){
         if(!adManager.isLoading() && !adManager.isLoaded()){
-            AdLoadRequest request = new AdLoadRequest.Builder().build();
+            AdRequest request = new AdRequest.Builder().build();
             adManager.loadAd(request);
         }
     }
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // This runs for the banner too; only the native ad's own load shows its container.
         if (nativeAdView != null && ad == nativeAd) {
             nativeAdView.setVisibility(View.VISIBLE);
@@ -248,7 +247,7 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
         if(nativeAdView == null){
             return;
         }
-        nativeAd.v();
+        nativeAd.unregisterView();
         // Created once and inserted at index 0 so it sits first in its container; later loads
         // reuse it.
         if(adChoicesView == null && adChoicesParent != null){
@@ -296,18 +295,18 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
         Log.d(LOG_TAG, "FB Native onLoggingImpression");
         Log.d(LOG_TAG, "FB banner onLoggingImpression");
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
         if(nativeAd == ad) {
             Log.d(LOG_TAG, "onMediaDownloaded");
         }
@@ -357,9 +356,9 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
         setContentView(R.layout.home_page_activity);
 
         // Initialize the SDK before executing any other operations.
-        AdsInitializer.initialize(this, getResources().getString(R.string.admob_appid));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_appid));
         // Built after the SDK initialisation above and before the first load request.
-        adManager = new InterstitialLoader(this);
+        adManager = new InterstitialAd(this);
         adManager.setAdUnitId(getString(R.string.inst_id));
         loadInterstitialAd();
 
@@ -388,7 +387,7 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
         adChoicesParent = findViewById(R.id.ad_choices_container);
         nativeAd = new NativeAd(this, AppConfig.facebookAdId3);
         nativeAd.setAdListener(this);
-        nativeAd.i();
+        nativeAd.loadAd();
 
         // Banner ad
         bannerContainer = findViewById(R.id.banner_container);
@@ -396,7 +395,7 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
         bannerContainer.addView(bannerAd);
 
         bannerAd.setAdListener(this);
-        bannerAd.a();
+        bannerAd.loadAd();
 
         // Not cancelable, so back cannot close it. It is dismissed by the handler after 2000 ms.
         splashDialog = new Dialog(this);
@@ -416,11 +415,11 @@ public class HomePageActivity extends AppCompatActivity implements AdListener, N
     public void onDestroy() {
         // The native ad, the banner and the splash dialog are released before super.onDestroy.
         if(nativeAd != null){
-            nativeAd.v();
-            nativeAd.j();
+            nativeAd.unregisterView();
+            nativeAd.destroy();
         }
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.destroy();
         }
         splashDialog.dismiss();
         super.onDestroy();

@@ -21,13 +21,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
 
 import java.util.ArrayList;
 
-import unnamed.LoadCallback;
-import unnamed.AdLoadRequest;
 import unnamed.AppGridAdapter;
 import unnamed.AppInfo;
 import unnamed.LoadItemsTask;
@@ -41,7 +41,7 @@ public class Home_Activity extends AppCompatActivity {
     private AdView adView;
     public ArrayList<AppInfo> items = new ArrayList<AppInfo>();
     public static RecyclerView recyclerView;
-    AdLoadRequest adRequest;
+    AdRequest adRequest;
     AppGridAdapter adapter;
 
     TextView startButton;
@@ -92,7 +92,7 @@ public class Home_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_activity);
         adView = findViewById(R.id.adView);
-        adRequest = new AdLoadRequest.Builder().build();
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // Not cancelable. It is dismissed when the banner fails, or when it loads while the banner
         // is still GONE, or when the activity is destroyed.
@@ -102,7 +102,7 @@ public class Home_Activity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        adView.setAdListener(new LoadCallback(){
+        adView.setAdListener(new AdListener(){
 
             @Override
             public void onAdFailedToLoad(int i) {
@@ -200,7 +200,7 @@ public class Home_Activity extends AppCompatActivity {
         // The banner is handled before super.onPause and after super.onResume, mirroring the
         // activity lifecycle order.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -209,14 +209,14 @@ public class Home_Activity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         progressDialog.dismiss();
         super.onDestroy();

@@ -19,6 +19,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.Fragment.Fragment_Category;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.Fragment.Fragment_Download;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.Fragment.Fragment_Latest;
@@ -27,10 +31,6 @@ import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus
 
 import java.io.File;
 
-import unnamed.LoadCallback;
-import unnamed.AdLoadRequest;
-import unnamed.InterstitialLoader;
-import unnamed.AdsInitializer;
 import unnamed.BottomNavHelper;
 import unnamed.AppConfig2;
 
@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
     FragmentTransaction fragmentTransaction;
     private FragmentManager fragmentManager;
     private Fragment currentFragment;
-    InterstitialLoader interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * With an ad ready, finishing waits for onAdClosed; otherwise the activity finishes at once.
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void loadInterstitialAd(){
         if(!interstitialAd.isLoading() && !interstitialAd.isLoaded()){
-            AdLoadRequest request = new AdLoadRequest.Builder().build();
+            AdRequest request = new AdRequest.Builder().build();
             interstitialAd.loadAd(request);
         }
     }
@@ -77,12 +77,12 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // Initialize the SDK before executing any other operations.
-        AdsInitializer.initialize(this, getResources().getString(R.string.admob_appid));
-        interstitialAd = new InterstitialLoader(this);
+        MobileAds.initialize(this, getResources().getString(R.string.admob_appid));
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.inst_id));
         // Set once here, so every close of this interstitial finishes the activity. It is only
         // shown from exitOrShowAd.
-        interstitialAd.setAdListener(new LoadCallback() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 finish();

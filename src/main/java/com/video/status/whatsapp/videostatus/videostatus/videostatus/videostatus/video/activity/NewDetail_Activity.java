@@ -25,6 +25,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -33,6 +34,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.AppController;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
 
@@ -52,11 +54,9 @@ import unnamed.AppConfig2;
 import unnamed.ApiEndpoints;
 import unnamed.DownloadTask;
 import unnamed.FontUtil;
-import unnamed.LoadCallback;
 import unnamed.MediaActions;
 import unnamed.PlaylistAdapter;
 import unnamed.PlaylistItem;
-import unnamed.VideoStartListener;
 
 /**
  * Detail screen for one video: it plays the video, offers download and share buttons, lists
@@ -69,8 +69,8 @@ public class NewDetail_Activity extends AppCompatActivity
     Context context;
     VideoView videoView;
     /**
-     * Becomes false only when onPause found videoView.c() true, so onResume calls videoView.d()
-     * once and then sets it back to true.
+     * Becomes false only when onPause found videoView.isPlaying() true, so onResume calls
+     * videoView.start() once and then sets it back to true.
      */
     boolean resumeAfterPause = true;
     MediaActions mediaActions;
@@ -86,13 +86,13 @@ public class NewDetail_Activity extends AppCompatActivity
     private RelativeLayout bannerContainer;
     @Nullable private AdView bannerAdView;
     /**
-     * Set only by a(Ad), and only for this activity's own interstitialAd, not the banner or the
+     * Set only by onAdLoaded, and only for this activity's own interstitialAd, not the banner or the
      * shared AppController ad.
      */
     boolean interstitialLoaded = false;
     /**
-     * Set when onBackPressed shows this activity's own interstitial, so that e(Ad) finishes the
-     * activity once the ad is dismissed.
+     * Set when onBackPressed shows this activity's own interstitial, so that
+     * onInterstitialDismissed finishes the activity once the ad is dismissed.
      */
     boolean finishAfterAd= false;
 
@@ -109,14 +109,14 @@ public class NewDetail_Activity extends AppCompatActivity
      */
     private void loadBannerAd() {
         if (bannerAdView != null) {
-            bannerAdView.b();
+            bannerAdView.destroy();
             bannerAdView = null;
         }
 
         bannerAdView = new AdView(this, AppConfig.facebookAdId2, AdSize.BANNER_HEIGHT_50);
         bannerContainer.addView(bannerAdView);
         bannerAdView.setAdListener(this);
-        bannerAdView.a();
+        bannerAdView.loadAd();
     }
 
     /**
@@ -134,10 +134,10 @@ public class NewDetail_Activity extends AppCompatActivity
         finish();
     }
 
-    private class PreparedListener implements VideoStartListener {
+    private class PreparedListener implements OnPreparedListener {
         @Override
         public void onPrepared() {
-            videoView.d();
+            videoView.start();
         }
     }
 
@@ -418,7 +418,7 @@ public class NewDetail_Activity extends AppCompatActivity
     public void downloadClick(View view){
         Toast.makeText(context, "Wait downloading ...", Toast.LENGTH_SHORT).show();
         downloadVideo();
-        AppController.interstitialAd.setAdListener(new LoadCallback() {
+        AppController.interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName);
@@ -438,7 +438,7 @@ public class NewDetail_Activity extends AppCompatActivity
     public void shareClick(View view) {
         Toast.makeText(context, "Wait downloading ...", Toast.LENGTH_SHORT).show();
         downloadForShare();
-        AppController.interstitialAd.setAdListener(new LoadCallback() {
+        AppController.interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName);
@@ -457,7 +457,7 @@ public class NewDetail_Activity extends AppCompatActivity
     public void instaClick(View view) {
         Toast.makeText(context, "Wait downloading ...", Toast.LENGTH_SHORT).show();
         downloadForInsta();
-        AppController.interstitialAd.setAdListener(new LoadCallback() {
+        AppController.interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName);
@@ -476,7 +476,7 @@ public class NewDetail_Activity extends AppCompatActivity
     public void fbClick(View view) {
         Toast.makeText(context, "Wait downloading ...", Toast.LENGTH_SHORT).show();
         downloadForFacebook();
-        AppController.interstitialAd.setAdListener(new LoadCallback() {
+        AppController.interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName);
@@ -499,7 +499,7 @@ public class NewDetail_Activity extends AppCompatActivity
     public void whatsupClick(View view) {
         Toast.makeText(context, "Wait downloading ...", Toast.LENGTH_SHORT).show();
         downloadForWhatsapp();
-        AppController.interstitialAd.setAdListener(new LoadCallback() {
+        AppController.interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName);
@@ -518,9 +518,9 @@ public class NewDetail_Activity extends AppCompatActivity
 
     @Override
     public void onPause() {
-        // Playback is restored in onResume only if videoView.c() held at this point.
-        if (videoView.c()) {
-            videoView.e();
+        // Playback is restored in onResume only if videoView.isPlaying() held at this point.
+        if (videoView.isPlaying()) {
+            videoView.pause();
             resumeAfterPause = false;
         }
         super.onPause();
@@ -529,7 +529,7 @@ public class NewDetail_Activity extends AppCompatActivity
     @Override
     public void onResume() {
         if (!resumeAfterPause) {
-            videoView.d();
+            videoView.start();
             resumeAfterPause = true;
         }
         super.onResume();
@@ -538,7 +538,7 @@ public class NewDetail_Activity extends AppCompatActivity
     /**
      * Two ad paths. On counts 4 and 10 the shared ad may be shown, and its close finishes the
      * activity. Otherwise this activity's own interstitial is checked and, if shown, finishes the
-     * activity from e(Ad).
+     * activity from onInterstitialDismissed.
      */
     @Override
     public void onBackPressed() {
@@ -548,7 +548,7 @@ public class NewDetail_Activity extends AppCompatActivity
             // This listener is installed after the show call. When no ad was ready,
             // showAdThenFinish has already finished and reloaded, and the listener applies to the
             // reloaded ad.
-            AppController.interstitialAd.setAdListener(new LoadCallback() {
+            AppController.interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     finish();
@@ -560,8 +560,8 @@ public class NewDetail_Activity extends AppCompatActivity
 
         // This activity's own interstitial exists only when onCreate ran at counts 2 or 6.
         if (interstitialLoaded) {
-            if (interstitialAd != null && interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
                 finishAfterAd = true;
             } else {
                 finish();
@@ -643,12 +643,12 @@ public class NewDetail_Activity extends AppCompatActivity
     @Override
     public void onDestroy() {
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.destroy();
             interstitialAd = null;
         }
 
         if (bannerAdView != null) {
-            bannerAdView.b();
+            bannerAdView.destroy();
             bannerAdView = null;
         }
         unregisterReceiver(receiver);
@@ -662,7 +662,7 @@ public class NewDetail_Activity extends AppCompatActivity
      * interstitialLoaded.
      */
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         if (ad == interstitialAd) {
 
             Log.e(tag, "onAdLoaded: Ad loaded. Click show to present!");
@@ -681,17 +681,17 @@ public class NewDetail_Activity extends AppCompatActivity
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
         Log.d(tag, "onLoggingImpression");
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
@@ -700,9 +700,9 @@ public class NewDetail_Activity extends AppCompatActivity
      * was the one that showed it.
      */
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         Log.e(tag, "onInterstitialDismissed: Interstitial Dismissed");
-        interstitialAd.a();
+        interstitialAd.destroy();
         interstitialAd = null;
         if (finishAfterAd) {
             finish();

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
+import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class AppGridAdapter extends RecyclerView.Adapter
 
     public AppGridViewHolder createHolder(ViewGroup viewGroup, int i)
     {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427393, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_grid, viewGroup, false);
         return new AppGridViewHolder(itemView);
     }
 
@@ -108,9 +109,9 @@ public class AppGridAdapter extends RecyclerView.Adapter
         {
             super(view);
 
-            title = (TextView) view.findViewById(2131296526);
-            icon = (ImageView) view.findViewById(2131296396);
-            thumbnail = (ImageView) view.findViewById(2131296398);
+            title = view.findViewById(R.id.app_title);
+            icon = view.findViewById(R.id.app_icon);
+            thumbnail = view.findViewById(R.id.app_thumbnail);
         }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
+import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
     public AppViewHolder createHolder(ViewGroup viewGroup, int i)
     {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427382, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_list, viewGroup, false);
         return new AppViewHolder(itemView);
     }
 
@@ -107,9 +108,9 @@ public class AppListAdapter extends RecyclerView.Adapter {
         {
             super(view);
 
-            title = (TextView) view.findViewById(2131296526);
-            icon = (ImageView) view.findViewById(2131296396);
-            thumbnail = (ImageView) view.findViewById(2131296398);
+            title = view.findViewById(R.id.app_title);
+            icon = view.findViewById(R.id.app_icon);
+            thumbnail = view.findViewById(R.id.app_thumbnail);
         }
     }
 }

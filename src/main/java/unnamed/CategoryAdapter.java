@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.design.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.Fragment.Fragment_Category;
+import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.activity.Category_Activity;
 
 /**
@@ -32,7 +32,7 @@ public class CategoryAdapter extends RecyclerView.Adapter
 
     public CategoryViewHolder createHolder(ViewGroup viewGroup, int i)
     {
-        return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427412, viewGroup, false));
+        return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false));
     }
 
     public void bindHolder(CategoryViewHolder holder, int position)
@@ -76,10 +76,10 @@ public class CategoryAdapter extends RecyclerView.Adapter
         {
             super(itemView);
 
-            title = (TextView) itemView.findViewById(2131296406);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            row = (LinearLayout) itemView.findViewById(2131296402);
-            container = (RelativeLayout) itemView.findViewById(2131296404);
+            title = itemView.findViewById(R.id.category_title);
+            image = itemView.findViewById(R.id.image);
+            row = itemView.findViewById(R.id.category_row);
+            container = itemView.findViewById(R.id.item_container);
 
 
             // Only the title responds to taps, not the whole row.

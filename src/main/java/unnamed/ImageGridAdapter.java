@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.design.R;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -23,6 +22,7 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.squareup.picasso.Picasso;
+import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter
 
     public ImageViewHolder createHolder(ViewGroup view, int viewType)
     {
-        return new ImageViewHolder(LayoutInflater.from(view.getContext()).inflate(2131427418, view, false));
+        return new ImageViewHolder(LayoutInflater.from(view.getContext()).inflate(R.layout.item_video_grid, view, false));
     }
 
     public void bindHolder(final ImageViewHolder holder, final int position)
@@ -191,10 +191,10 @@ public class ImageGridAdapter extends RecyclerView.Adapter
         {
             super(itemView);
 
-            title = (TextView) itemView.findViewById(2131296407);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            card = (CardView) itemView.findViewById(2131296308);
-            container = (RelativeLayout) itemView.findViewById(2131296404);
+            title = itemView.findViewById(R.id.video_title);
+            image = itemView.findViewById(R.id.image);
+            card = itemView.findViewById(R.id.video_card);
+            container = itemView.findViewById(R.id.item_container);
 
             itemView.setOnClickListener(this);
         }

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.R;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -15,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.R;
 import com.video.status.whatsapp.videostatus.videostatus.videostatus.videostatus.video.activity.NewDetail_Activity;
 
 import com.squareup.picasso.Picasso;
@@ -47,14 +47,14 @@ public class PlaylistAdapter extends RecyclerView.Adapter
     {
         PopupMenu popup = new PopupMenu(context, view);
         MenuInflater inflater = popup.getMenuInflater();
-        inflater.inflate(2131492865, popup.getMenu());
+        inflater.inflate(R.menu.menu_video_popup, popup.getMenu());
         popup.setOnMenuItemClickListener(new MenuItemClickListener());
         popup.show();
     }
 
     public PlaylistViewHolder createHolder(ViewGroup viewGroup, int i)
     {
-        return new PlaylistViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427411, viewGroup, false));
+        return new PlaylistViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_playlist, viewGroup, false));
     }
 
     public void bindHolder(final PlaylistViewHolder holder, int position)
@@ -125,10 +125,10 @@ public class PlaylistAdapter extends RecyclerView.Adapter
         {
             super(view);
 
-            title = (TextView) view.findViewById(R.id.title);
-            count = (TextView) view.findViewById(2131296324);
-            thumbnail = (ImageView) view.findViewById(2131296512);
-            menuButton = (ImageView) view.findViewById(2131296445);
+            title = view.findViewById(R.id.title);
+            count = view.findViewById(R.id.playlist_count);
+            thumbnail = view.findViewById(R.id.playlist_thumbnail);
+            menuButton = view.findViewById(R.id.playlist_menu);
         }
     }
 
@@ -143,10 +143,10 @@ public class PlaylistAdapter extends RecyclerView.Adapter
         {
             switch (item.getItemId())
             {
-                case 2131296264:
+                case R.id.action_add_favourite:
                     Toast.makeText(context, "Add to favourite", Toast.LENGTH_SHORT).show();
                     return true;
-                case 2131296281:
+                case R.id.action_play_next:
                     Toast.makeText(context, "Play next", Toast.LENGTH_SHORT).show();
                     return true;
                 default:

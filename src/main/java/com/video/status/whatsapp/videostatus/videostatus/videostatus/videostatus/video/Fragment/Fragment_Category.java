@@ -42,7 +42,7 @@ public class Fragment_Category extends Fragment {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
         context = getActivity();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
 
         loadCategories();

@@ -81,9 +81,9 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
         View view = inflater.inflate(R.layout.fragment_latest, container, false);
         context = getActivity();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        offlineLayout = (RelativeLayout) view.findViewById(R.id.offline_layout);
-        retryButton = (TextView) view.findViewById(R.id.retry_button);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        offlineLayout = view.findViewById(R.id.offline_layout);
+        retryButton = view.findViewById(R.id.retry_button);
 
         // The dialog is non-cancelable, so back press cannot hide it; the response and error
         // listeners dismiss it.

@@ -80,9 +80,9 @@ public class Fragment_Tranding extends Fragment implements InterstitialAdListene
         View view = inflater.inflate(R.layout.fragment_tranding, container, false);
         context = getActivity();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        offlineLayout = (RelativeLayout) view.findViewById(R.id.offline_layout);
-        retryButton = (TextView) view.findViewById(R.id.retry_button);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        offlineLayout = view.findViewById(R.id.offline_layout);
+        retryButton = view.findViewById(R.id.retry_button);
 
         // The dialog is non-cancelable; only TrandingResponseListener and TrandingErrorListener
         // dismiss it.

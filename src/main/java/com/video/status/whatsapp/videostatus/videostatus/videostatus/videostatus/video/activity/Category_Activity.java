@@ -94,17 +94,17 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
         category = getIntent().getStringExtra("Type");
         getSupportActionBar().setTitle(category + " Status");
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        recyclerView = (RecyclerView) findViewById(R.id.categoryList);
-        reloadButton=(TextView)findViewById(R.id.reload_button);
+        recyclerView = findViewById(R.id.categoryList);
+        reloadButton=findViewById(R.id.reload_button);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        emptyLayout=(RelativeLayout) findViewById(R.id.emptyLayout);
+        emptyLayout=findViewById(R.id.emptyLayout);
 
         progressDialog=new ProgressDialog(context);
         progressDialog.setMessage("Loading Data");

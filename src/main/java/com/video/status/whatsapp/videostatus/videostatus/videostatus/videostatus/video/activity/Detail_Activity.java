@@ -92,10 +92,10 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
         setContentView(R.layout.activity_detail);
 
         context = this;
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.facebookAd);
+        RelativeLayout adLayout = findViewById(R.id.facebookAd);
         adLayout.setVisibility(View.GONE);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -145,16 +145,16 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        downloadIcon = (TextView) findViewById(R.id.downloadIcon);
-        whatsappIcon = (TextView) findViewById(R.id.whatsappIcon);
-        facebookIcon = (TextView) findViewById(R.id.facebookIcon);
-        shareIcon = (TextView) findViewById(R.id.shareIcon);
-        instagramIcon = (TextView) findViewById(R.id.instagramIcon);
-        hiddenIcon = (TextView) findViewById(R.id.hiddenIcon);
-        titleView = (TextView) findViewById(R.id.titleText);
-        recyclerView = (RecyclerView) findViewById(R.id.relatedRecyclerView);
-        adContainer = (LinearLayout) findViewById(R.id.adContainer);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        downloadIcon = findViewById(R.id.downloadIcon);
+        whatsappIcon = findViewById(R.id.whatsappIcon);
+        facebookIcon = findViewById(R.id.facebookIcon);
+        shareIcon = findViewById(R.id.shareIcon);
+        instagramIcon = findViewById(R.id.instagramIcon);
+        hiddenIcon = findViewById(R.id.hiddenIcon);
+        titleView = findViewById(R.id.titleText);
+        recyclerView = findViewById(R.id.relatedRecyclerView);
+        adContainer = findViewById(R.id.adContainer);
+        videoView = findViewById(R.id.videoView);
 
         // These keys match the extras Category_Activity puts: "name", "url" and "cat".
         videoName = getIntent().getStringExtra("name");

@@ -40,11 +40,11 @@ public class Exit_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exit_page);
 
-        exitButton = (TextView) findViewById(R.id.exitButton);
-        rateButton = (TextView) findViewById(R.id.rateButton);
-        cancelButton = (TextView) findViewById(R.id.cancelButton);
-        developerButton=(TextView) findViewById(R.id.developerButton);
-        moreAppsList = (RecyclerView) findViewById(R.id.moreAppsList);
+        exitButton = findViewById(R.id.exitButton);
+        rateButton = findViewById(R.id.rateButton);
+        cancelButton = findViewById(R.id.cancelButton);
+        developerButton=findViewById(R.id.developerButton);
+        moreAppsList = findViewById(R.id.moreAppsList);
 
         // moreApps starts empty, and the adapter below is bound to this same list instance.
         new AppListLoadTask(Exit_Activity.this).execute();

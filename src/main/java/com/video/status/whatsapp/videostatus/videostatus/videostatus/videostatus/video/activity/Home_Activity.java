@@ -119,10 +119,10 @@ public class Home_Activity extends AppCompatActivity {
         });
 
         // Load views from layout
-        startButton = (TextView) findViewById(R.id.button);
-        subtitleText = (TextView) findViewById(R.id.subtitle);
-        logoImage = (ImageView) findViewById(R.id.logo);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        startButton = findViewById(R.id.button);
+        subtitleText = findViewById(R.id.subtitle);
+        logoImage = findViewById(R.id.logo);
+        recyclerView = findViewById(R.id.recyclerView);
         new LoadItemsTask(this).execute();
 
         // Add adapter in recyclerView

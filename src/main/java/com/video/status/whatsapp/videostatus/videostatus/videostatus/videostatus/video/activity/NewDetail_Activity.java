@@ -300,7 +300,7 @@ public class NewDetail_Activity extends AppCompatActivity
         // shared ad on 4 and 10.
         AppController.adCounter++;
         if (AppController.adCounter == 3 || AppController.adCounter == 8) {
-            bannerContainer = (RelativeLayout) findViewById(R.id.bannerContainer);
+            bannerContainer = findViewById(R.id.bannerContainer);
             loadBannerAd();
         }
 
@@ -317,18 +317,18 @@ public class NewDetail_Activity extends AppCompatActivity
         mediaActions = new MediaActions(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        downloadIcon = (TextView) findViewById(R.id.download_textview);
-        playIcon = (TextView) findViewById(R.id.play_textview);
-        shareIcon = (TextView) findViewById(R.id.share_textview);
-        fbIcon = (TextView) findViewById(R.id.fb_textview);
-        whatsupIcon = (TextView) findViewById(R.id.whatsup_textview);
-        instaIcon = (TextView) findViewById(R.id.insta_textview);
-        titleView = (TextView) findViewById(R.id.Title_textview);
-        recyclerView = (RecyclerView) findViewById(R.id.related_recyclerview);
-        adContainer = (LinearLayout) findViewById(R.id.LiearLayout);
+        downloadIcon = findViewById(R.id.download_textview);
+        playIcon = findViewById(R.id.play_textview);
+        shareIcon = findViewById(R.id.share_textview);
+        fbIcon = findViewById(R.id.fb_textview);
+        whatsupIcon = findViewById(R.id.whatsup_textview);
+        instaIcon = findViewById(R.id.insta_textview);
+        titleView = findViewById(R.id.Title_textview);
+        recyclerView = findViewById(R.id.related_recyclerview);
+        adContainer = findViewById(R.id.LiearLayout);
 
 
-        videoView = (VideoView) findViewById(R.id.surface_view);
+        videoView = findViewById(R.id.surface_view);
         // The "name" extra is required: the replaceAll below throws on null. "url" may be a remote
         // address or "1" for a stored file. "cat" is sent as the related-videos category.
         videoFileName = getIntent().getStringExtra("name");

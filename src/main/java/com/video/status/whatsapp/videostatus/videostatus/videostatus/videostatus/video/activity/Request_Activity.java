@@ -26,8 +26,8 @@ public class Request_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_request);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        songNameField = (EditText) findViewById(R.id.song_edittext);
-        nameField = (EditText) findViewById(R.id.name_editText);
+        songNameField = findViewById(R.id.song_edittext);
+        nameField = findViewById(R.id.name_editText);
     }
 
     @Override

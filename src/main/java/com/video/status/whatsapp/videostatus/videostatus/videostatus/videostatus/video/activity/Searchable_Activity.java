@@ -52,12 +52,12 @@ public class Searchable_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_searchable);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        resultsView = (RecyclerView) findViewById(R.id.search_recyclerview);
+        resultsView = findViewById(R.id.search_recyclerview);
 
         results = new ArrayList<>();
         LinearLayoutManager llm = new LinearLayoutManager(Searchable_Activity.this);
         llm.setOrientation(LinearLayoutManager.VERTICAL);
-        emptyView = (TextView) findViewById(R.id.searchEmpty);
+        emptyView = findViewById(R.id.searchEmpty);
         resultsView.setLayoutManager(llm);
 
         resultsView.setItemAnimator(new DefaultItemAnimator());

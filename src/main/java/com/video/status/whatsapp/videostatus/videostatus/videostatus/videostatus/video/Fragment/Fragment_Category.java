@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -50,7 +51,7 @@ public class Fragment_Category extends Fragment {
     }
 
     private void loadCategories() {
-        StringRequest stringRequest = new StringRequest(1, ApiEndpoints.categoryUrl, new CategoryResponseListener(), new CategoryErrorListener());
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiEndpoints.categoryUrl, new CategoryResponseListener(), new CategoryErrorListener());
         AppController.getInstance().addToRequestQueue(stringRequest, "json_obj_req");
     }
 

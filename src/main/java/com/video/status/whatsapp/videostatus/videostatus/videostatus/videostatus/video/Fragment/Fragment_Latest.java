@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -124,7 +125,7 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
             loadingDialog.show();
 
             // The POST is sent with an empty parameter map.
-            StringRequest stringRequest = new StringRequest(1, ApiEndpoints.baseUrl + ApiEndpoints.videoEndpoint, new LatestResponseListener(), new LatestErrorListener()) {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiEndpoints.baseUrl + ApiEndpoints.videoEndpoint, new LatestResponseListener(), new LatestErrorListener()) {
 
                 @Override
                 protected Map<String, String> getParams() {

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -117,7 +118,7 @@ public class Fragment_Tranding extends Fragment implements InterstitialAdListene
 
             // The endpoint path is appended to ApiEndpoints.baseUrl, and the POST carries an empty
             // parameter map.
-            StringRequest stringRequest = new StringRequest(1, ApiEndpoints.baseUrl + "getrandomvideo", new TrandingResponseListener(), new TrandingErrorListener()) {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiEndpoints.baseUrl + "getrandomvideo", new TrandingResponseListener(), new TrandingErrorListener()) {
 
                 @Override
                 protected Map<String, String> getParams() {

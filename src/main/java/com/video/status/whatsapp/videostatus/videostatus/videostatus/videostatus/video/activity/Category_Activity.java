@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.facebook.ads.Ad;
@@ -143,7 +144,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
              Map<String, String> objectData=new HashMap<>();
              objectData.put("category_name",category);
 
-             JsonObjectRequest request = new JsonObjectRequest(com.android.volley.Request.Method.POST, url, objectData, new CategoryResponseListener(), new CategoryErrorListener()) {};
+             JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, objectData, new CategoryResponseListener(), new CategoryErrorListener());
 
              // Caching is off so a reload always goes to the server instead of replaying an
              // earlier category response.

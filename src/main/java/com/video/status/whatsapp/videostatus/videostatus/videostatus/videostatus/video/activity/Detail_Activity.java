@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -214,7 +215,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
      * Sends a POST with no parameters. Failures only raise a toast with the error message.
      */
     private void loadRelatedVideos() {
-        StringRequest jsonObjReq = new StringRequest(com.android.volley.Request.Method.POST, ApiEndpoints.randomVideoUrl, new DetailResponseListener(), new Response.ErrorListener() {
+        StringRequest jsonObjReq = new StringRequest(Request.Method.POST, ApiEndpoints.randomVideoUrl, new DetailResponseListener(), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(Detail_Activity.this, error.toString(), Toast.LENGTH_SHORT).show();

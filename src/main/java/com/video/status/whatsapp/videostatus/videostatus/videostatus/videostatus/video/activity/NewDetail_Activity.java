@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -590,7 +591,7 @@ public class NewDetail_Activity extends AppCompatActivity
      */
     private void fetchRelatedVideos() {
 
-        StringRequest strReq = new StringRequest(1 /* POST */,
+        StringRequest strReq = new StringRequest(Request.Method.POST,
                 ApiEndpoints.randomVideoUrl, new ResponseListener(), new ErrorListener()) {
             @Override
             protected Map<String, String> getParams() {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -89,7 +90,7 @@ public class Searchable_Activity extends AppCompatActivity {
     }
 
     private void searchVideos(final String query) {
-        StringRequest strReq = new StringRequest(1 /* POST */,
+        StringRequest strReq = new StringRequest(Request.Method.POST,
                 ApiEndpoints.searchUrl, new ResponseListener(), new ErrorListener()) {
             @Override
             protected Map<String, String> getParams() {

@@ -1,8 +1,8 @@
 package unnamed;
 
 public class ApiEndpoints {
-    public static int pageNumber;
-    public static String searchQuery= "";
+    public static int shareTarget;
+    public static String downloadFileName= "";
     public static String baseUrl = "http://api.example/statsapp/api/operations/";
     /**
      * These URLs are built from baseUrl once, when the class loads, so changing baseUrl later

@@ -89,7 +89,7 @@ public class VideoDetailTest extends AppTestBase {
         for (int tag = 0; tag < 4; tag++) {
             stored.delete();
             activity.findViewById(buttons[tag]).performClick();
-            assertEquals(tag, ApiEndpoints.pageNumber);
+            assertEquals(tag, ApiEndpoints.shareTarget);
             assertEquals(url("love_song_2.mp4"), lastRequest(activity).getUri().toString());
             create(stored);
             downloadComplete(activity);
@@ -113,12 +113,12 @@ public class VideoDetailTest extends AppTestBase {
     @Test
     public void aFinishedDownloadWhoseFileIsGoneSendsNothingAndResetsTheTag() {
         NewDetail_Activity activity = open(url("love_song_2.mp4"), "Love Song 2");
-        ApiEndpoints.searchQuery = stored.getName();
+        ApiEndpoints.downloadFileName = stored.getName();
         for (int tag = 0; tag < 4; tag++) {
-            ApiEndpoints.pageNumber = tag;
+            ApiEndpoints.shareTarget = tag;
             downloadComplete(activity);
             assertNull(shadowOf(activity).getNextStartedActivity());
-            assertEquals(0, ApiEndpoints.pageNumber);
+            assertEquals(0, ApiEndpoints.shareTarget);
         }
     }
 

@@ -235,15 +235,16 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
 
     /**
      * If a file with this name is in the app folder on external storage, it is shared to WhatsApp.
-     * Otherwise a download starts, and the shared search query is reset to this video at page 0.
+     * Otherwise a download starts, and the shared download file name and share target (0, WhatsApp)
+     * are set to this video.
      */
     public void downloadClick(View view) {
         if (new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConfig2.downloadFolder + "/" + videoName).exists()) {
             socialShareHelper.shareToWhatsapp(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConfig2.downloadFolder + "/" + videoName));
         } else {
             new DownloadTask(Uri.parse(videoUrl), Detail_Activity.this, videoName);
-            ApiEndpoints.searchQuery = videoName;
-            ApiEndpoints.pageNumber = 0;
+            ApiEndpoints.downloadFileName = videoName;
+            ApiEndpoints.shareTarget = 0;
         }
     }
 

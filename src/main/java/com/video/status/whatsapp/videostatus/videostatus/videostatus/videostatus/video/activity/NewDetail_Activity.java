@@ -143,8 +143,8 @@ public class NewDetail_Activity extends AppCompatActivity
     }
 
     /**
-     * The share target travels in ApiEndpoints.pageNumber: 0 WhatsApp, 1 Instagram, 2 Facebook, 3
-     * generic share. DownloadCompleteReceiver reads it when a download ends. Unlike the other
+     * The share target travels in ApiEndpoints.shareTarget: 0 WhatsApp, 1 Instagram, 2 Facebook,
+     * 3 generic share. DownloadCompleteReceiver reads it when a download ends. Unlike the other
      * variants, this one resets the tag to 0 and reloads the shared ad even when the file already
      * exists.
      */
@@ -162,11 +162,11 @@ public class NewDetail_Activity extends AppCompatActivity
             mediaActions.shareToWhatsapp(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName));
         }else {
             new DownloadTask(Uri.parse(videoUrl),this,videoFileName);
-            // Case 0 of the receiver builds its path from searchQuery, so the name must be stored
-            // before the download completes.
-            ApiEndpoints.searchQuery = videoFileName;
+            // Case 0 of the receiver builds its path from downloadFileName, so the name must be
+            // stored before the download completes.
+            ApiEndpoints.downloadFileName = videoFileName;
         }
-        ApiEndpoints.pageNumber = 0;
+        ApiEndpoints.shareTarget = 0;
         AppController.requestNewInterstitial();
     }
 
@@ -185,8 +185,8 @@ public class NewDetail_Activity extends AppCompatActivity
             mediaActions.shareToWhatsapp(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName));
         }else {
             new DownloadTask(Uri.parse(videoUrl),this,videoFileName);
-            ApiEndpoints.searchQuery = videoFileName;
-            ApiEndpoints.pageNumber = 0;
+            ApiEndpoints.downloadFileName = videoFileName;
+            ApiEndpoints.shareTarget = 0;
             AppController.requestNewInterstitial();
         }
     }
@@ -204,8 +204,8 @@ public class NewDetail_Activity extends AppCompatActivity
             mediaActions.shareToInstagram(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName));
         }else {
             new DownloadTask(Uri.parse(videoUrl),this,videoFileName);
-            ApiEndpoints.searchQuery = videoFileName;
-            ApiEndpoints.pageNumber = 1;
+            ApiEndpoints.downloadFileName = videoFileName;
+            ApiEndpoints.shareTarget = 1;
             AppController.requestNewInterstitial();
         }
     }
@@ -222,8 +222,8 @@ public class NewDetail_Activity extends AppCompatActivity
             mediaActions.shareToFacebook(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName));
         }else {
             new DownloadTask(Uri.parse(videoUrl),this,videoFileName);
-            ApiEndpoints.searchQuery = videoFileName;
-            ApiEndpoints.pageNumber = 2;
+            ApiEndpoints.downloadFileName = videoFileName;
+            ApiEndpoints.shareTarget = 2;
             AppController.requestNewInterstitial();
         }
     }
@@ -241,8 +241,8 @@ public class NewDetail_Activity extends AppCompatActivity
             mediaActions.shareVideo(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName));
         }else {
             new DownloadTask(Uri.parse(videoUrl),this,videoFileName);
-            ApiEndpoints.searchQuery = videoFileName;
-            ApiEndpoints.pageNumber = 3;
+            ApiEndpoints.downloadFileName = videoFileName;
+            ApiEndpoints.shareTarget = 3;
             AppController.requestNewInterstitial();
         }
     }
@@ -254,38 +254,38 @@ public class NewDetail_Activity extends AppCompatActivity
             // Every handled case resets the tag to 0, so a later completion with no new tag goes
             // to WhatsApp. Values outside 0 to 3 do nothing. Any DownloadManager completion
             // broadcast reaches this code while the activity lives, not only downloads started
-            // here. Every case reads the file name from ApiEndpoints.searchQuery, which each
+            // here. Every case reads the file name from ApiEndpoints.downloadFileName, which each
             // download sets when it starts, so the downloaded file is shared even if another
             // detail screen started it.
-            switch(ApiEndpoints.pageNumber){
+            switch(ApiEndpoints.shareTarget){
                 case 0:
-                    File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery);
+                    File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.downloadFileName);
                     // If the file is not there, nothing is shared, but the tag is still reset.
                     if(f.exists()){
-                        mediaActions.shareToWhatsapp(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery));
+                        mediaActions.shareToWhatsapp(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.downloadFileName));
                     }
-                    ApiEndpoints.pageNumber = 0;
+                    ApiEndpoints.shareTarget = 0;
                     break;
                 case 1:
-                    File f1 = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery);
+                    File f1 = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.downloadFileName);
                     if(f1.exists()){
-                        mediaActions.shareToInstagram(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery));
+                        mediaActions.shareToInstagram(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.downloadFileName));
                     }
-                    ApiEndpoints.pageNumber = 0;
+                    ApiEndpoints.shareTarget = 0;
                     break;
                 case 2:
-                    File f2 = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery);
+                    File f2 = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.downloadFileName);
                     if(f2.exists()){
-                        mediaActions.shareToFacebook(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery));
+                        mediaActions.shareToFacebook(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.downloadFileName));
                     }
-                    ApiEndpoints.pageNumber = 0;
+                    ApiEndpoints.shareTarget = 0;
                     break;
                 case 3:
-                    File f3 = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery);
+                    File f3 = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.downloadFileName);
                     if(f3.exists()){
-                        mediaActions.shareVideo(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.searchQuery));
+                        mediaActions.shareVideo(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+ApiEndpoints.downloadFileName));
                     }
-                    ApiEndpoints.pageNumber = 0;
+                    ApiEndpoints.shareTarget = 0;
                     break;
             }
         }
@@ -427,8 +427,8 @@ public class NewDetail_Activity extends AppCompatActivity
                     mediaActions.shareToWhatsapp(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName));
                 }else {
                     new DownloadTask(Uri.parse(videoUrl), NewDetail_Activity.this, videoFileName);
-                    ApiEndpoints.searchQuery = videoFileName;
-                    ApiEndpoints.pageNumber = 0;
+                    ApiEndpoints.downloadFileName = videoFileName;
+                    ApiEndpoints.shareTarget = 0;
                     AppController.requestNewInterstitial();
                 }
 
@@ -447,8 +447,8 @@ public class NewDetail_Activity extends AppCompatActivity
                     mediaActions.shareVideo(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName));
                 }else {
                     new DownloadTask(Uri.parse(videoUrl), NewDetail_Activity.this, videoFileName);
-                    ApiEndpoints.searchQuery = videoFileName;
-                    ApiEndpoints.pageNumber = 3;
+                    ApiEndpoints.downloadFileName = videoFileName;
+                    ApiEndpoints.shareTarget = 3;
                     AppController.requestNewInterstitial();
                 }
             }
@@ -466,8 +466,8 @@ public class NewDetail_Activity extends AppCompatActivity
                     mediaActions.shareToInstagram(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName));
                 }else {
                     new DownloadTask(Uri.parse(videoUrl), NewDetail_Activity.this, videoFileName);
-                    ApiEndpoints.searchQuery = videoFileName;
-                    ApiEndpoints.pageNumber = 1;
+                    ApiEndpoints.downloadFileName = videoFileName;
+                    ApiEndpoints.shareTarget = 1;
                     AppController.requestNewInterstitial();
                 }
             }
@@ -485,8 +485,8 @@ public class NewDetail_Activity extends AppCompatActivity
                     mediaActions.shareToFacebook(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName));
                 }else {
                     new DownloadTask(Uri.parse(videoUrl), NewDetail_Activity.this, videoFileName);
-                    ApiEndpoints.searchQuery = videoFileName;
-                    ApiEndpoints.pageNumber = 2;
+                    ApiEndpoints.downloadFileName = videoFileName;
+                    ApiEndpoints.shareTarget = 2;
                     AppController.requestNewInterstitial();
                 }
             }
@@ -508,9 +508,9 @@ public class NewDetail_Activity extends AppCompatActivity
                     mediaActions.shareToWhatsapp(Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()+"/" +AppConfig2.downloadFolder+"/"+videoFileName));
                 }else{
                     new DownloadTask(Uri.parse(videoUrl),NewDetail_Activity.this,videoFileName);
-                    ApiEndpoints.searchQuery = videoFileName;
+                    ApiEndpoints.downloadFileName = videoFileName;
                 }
-                ApiEndpoints.pageNumber = 0;
+                ApiEndpoints.shareTarget = 0;
                 AppController.requestNewInterstitial();
             }
         });

@@ -63,14 +63,14 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
     private AdView adView;
     AdRequest adRequest;
     /**
-     * Static, so the position is still available to openDetail and to the ad callback e(), which
-     * run after onItemClick returns.
+     * Static, so the position is still available to openDetail and to the ad callback
+     * onInterstitialDismissed, which run after onItemClick returns.
      */
     public static int selectedPosition;
     private InterstitialAd interstitialAd;
     /**
-     * Set when a tap shows the Facebook interstitial, so e() then opens the detail screen for
-     * selectedPosition.
+     * Set when a tap shows the Facebook interstitial, so onInterstitialDismissed then opens the
+     * detail screen for selectedPosition.
      */
     boolean showAdOnDismiss=false;
     TextView reloadButton;
@@ -245,8 +245,8 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
 
 
         if (AppController.clickCount == 2 || AppController.clickCount == 5 || AppController.clickCount == 8) {
-            // A ready Facebook interstitial takes precedence, and the detail screen opens from e()
-            // when it closes.
+            // A ready Facebook interstitial takes precedence, and the detail screen opens from
+            // onInterstitialDismissed when it closes.
             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
                 showAdOnDismiss=true;
@@ -317,7 +317,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
 
     /**
      * A new ad object is made each time, after the one it replaces is destroyed, and its callbacks
-     * come back to this activity's a(), onError() and e().
+     * come back to this activity's onAdLoaded, onError and onInterstitialDismissed.
      */
     private void loadInterstitialAd() {
         Log.e(logTag, "Loading Ads ......................");
@@ -417,7 +417,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
     @Override
     public void onDestroy() {
 
-        // The field is null here when e() has already run, since e() clears it.
+        // The field is null here when onInterstitialDismissed has already run, since it clears it.
         if (interstitialAd != null) {
             interstitialAd.destroy();
             interstitialAd = null;

@@ -81,8 +81,8 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
     Handler handler;
     Runnable adTimer;
     /**
-     * Set when going back shows the Facebook interstitial, so e() finishes the activity once that
-     * ad closes.
+     * Set when going back shows the Facebook interstitial, so onInterstitialDismissed finishes the
+     * activity once that ad closes.
      */
     boolean closeAfterAd = false;
 
@@ -368,7 +368,7 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
     @Override
     public void onDestroy() {
 
-        // The field is null here after e() has run.
+        // The field is null here after onInterstitialDismissed has run.
         if (interstitialAd != null) {
             interstitialAd.destroy();
             interstitialAd = null;
@@ -379,8 +379,8 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
     }
 
     /**
-     * resumeVideo goes false only when onPause takes the c() branch. So onResume calls d() only
-     * after such a pause, then resets the flag.
+     * resumeVideo goes false only when onPause finds the video playing. So onResume calls start()
+     * only after such a pause, then resets the flag.
      */
     protected void onPause() {
         if (videoView.isPlaying()) {
@@ -403,8 +403,8 @@ public class Detail_Activity extends AppCompatActivity implements InterstitialAd
     @Override
     public void onBackPressed() {
 
-        // Showing the ad needs both adLoaded and a live field. Once e() has cleared the field,
-        // going back finishes directly.
+        // Showing the ad needs both adLoaded and a live field. Once onInterstitialDismissed has
+        // cleared the field, going back finishes directly.
         if (adLoaded && interstitialAd != null && interstitialAd.isAdLoaded()) {
             interstitialAd.show();
             closeAfterAd = true;

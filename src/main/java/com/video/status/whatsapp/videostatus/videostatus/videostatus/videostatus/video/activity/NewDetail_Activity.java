@@ -106,7 +106,7 @@ public class NewDetail_Activity extends AppCompatActivity
 
     /**
      * Needs bannerContainer, which onCreate looks up only on the counts that call this method. Any
-     * earlier banner gets b() and its reference is replaced.
+     * earlier banner is destroyed and its reference is replaced.
      */
     private void loadBannerAd() {
         if (bannerAdView != null) {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid adapter for PlaylistItem entries. viewType and baseUrl are static, so every instance shares
+ * Grid adapter for PlaylistItem entries. viewType and category are static, so every instance shares
  * them and the last constructor call sets them for all.
  */
 public class ImageGridAdapter extends RecyclerView.Adapter
@@ -42,11 +42,11 @@ public class ImageGridAdapter extends RecyclerView.Adapter
     private List<PlaylistItem>    items;
     private List<PlaylistItem>    filteredItems;
     public static int        viewType;
-    public static String     baseUrl;
+    public static String     category;
 
     private WeakReference<Bitmap>[] bitmaps;
 
-    public ImageGridAdapter(Context context, List<PlaylistItem> items, int viewType, String url)
+    public ImageGridAdapter(Context context, List<PlaylistItem> items, int viewType, String category)
     {
         this.context = context;
         this.items = items;
@@ -55,7 +55,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter
 
         this.viewType = viewType;
 
-        baseUrl = url;
+        this.category = category;
 
         imageLoader.init(new ImageLoaderConfiguration.Builder(context)
                         .memoryCacheExtraOptions(480, 800)

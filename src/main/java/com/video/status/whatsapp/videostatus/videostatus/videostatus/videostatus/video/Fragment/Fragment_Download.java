@@ -61,6 +61,6 @@ public class Fragment_Download extends Fragment implements OnItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         PlaylistItem video = videos.get(position);
-        startActivity(new Intent(getActivity(), Detail_Activity.class).putExtra("url", video.getUrl()).putExtra("name", video.getName()).putExtra("cat", ImageGridAdapter.baseUrl));
+        startActivity(new Intent(getActivity(), Detail_Activity.class).putExtra("url", video.getUrl()).putExtra("name", video.getName()).putExtra("cat", ImageGridAdapter.category));
     }
 }

@@ -163,8 +163,8 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
                 AppController.interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
-                        PlaylistItem category = videos.get(position);
-                        startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", category.getUrl()).putExtra("name", category.getName()).putExtra("cat", ImageGridAdapter.baseUrl));
+                        PlaylistItem video = videos.get(position);
+                        startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", video.getUrl()).putExtra("name", video.getName()).putExtra("cat", ImageGridAdapter.category));
                         AppController.requestNewInterstitial();
                     }
                 });
@@ -183,8 +183,8 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
 
         // The static ImageGridAdapter.viewType picks the screen: 0 opens NewDetail_Activity, any
         // other value opens Detail_Activity. The extras are "url", "name" and "cat".
-        PlaylistItem category = videos.get(position);
-        startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", category.getUrl()).putExtra("name", category.getName()).putExtra("cat", ImageGridAdapter.baseUrl));
+        PlaylistItem video = videos.get(position);
+        startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", video.getUrl()).putExtra("name", video.getName()).putExtra("cat", ImageGridAdapter.category));
     }
     /**
      * Reads the static selectedPosition, which onItemClick sets just before calling this.
@@ -194,8 +194,8 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
             AppController.interstitialAd.show();
             return;
         }
-        PlaylistItem category = videos.get(selectedPosition);
-        startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", category.getUrl()).putExtra("name", category.getName()).putExtra("cat", ImageGridAdapter.baseUrl));
+        PlaylistItem video = videos.get(selectedPosition);
+        startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", video.getUrl()).putExtra("name", video.getName()).putExtra("cat", ImageGridAdapter.category));
         AppController.requestNewInterstitial();
     }
     private void loadInterstitialAd() {
@@ -260,8 +260,8 @@ public class Fragment_Latest extends Fragment implements InterstitialAdListener,
             adLoaded = false;
             // selectedPosition is static, so this is the last position clicked in any instance of
             // this class.
-            PlaylistItem category = videos.get(selectedPosition);
-            startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", category.getUrl()).putExtra("name", category.getName()).putExtra("cat", ImageGridAdapter.baseUrl));
+            PlaylistItem video = videos.get(selectedPosition);
+            startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", video.getUrl()).putExtra("name", video.getName()).putExtra("cat", ImageGridAdapter.category));
         }
     }
     @Override

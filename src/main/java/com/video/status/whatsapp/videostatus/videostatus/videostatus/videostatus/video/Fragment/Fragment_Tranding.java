@@ -218,8 +218,8 @@ public class Fragment_Tranding extends Fragment implements InterstitialAdListene
                 AppController.interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
-                        PlaylistItem category = videos.get(position);
-                        startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", category.getUrl()).putExtra("name", category.getName()).putExtra("cat", ImageGridAdapter.baseUrl));
+                        PlaylistItem video = videos.get(position);
+                        startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", video.getUrl()).putExtra("name", video.getName()).putExtra("cat", ImageGridAdapter.category));
                         AppController.requestNewInterstitial();
                     }
                 });
@@ -236,8 +236,8 @@ public class Fragment_Tranding extends Fragment implements InterstitialAdListene
 
         // ImageGridAdapter.viewType 0 selects NewDetail_Activity; any other value selects
         // Detail_Activity.
-        PlaylistItem category = videos.get(position);
-        startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", category.getUrl()).putExtra("name", category.getName()).putExtra("cat", ImageGridAdapter.baseUrl));
+        PlaylistItem video = videos.get(position);
+        startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", video.getUrl()).putExtra("name", video.getName()).putExtra("cat", ImageGridAdapter.category));
     }
     private void openVideoDetail() {
         if (AppController.interstitialAd != null && AppController.interstitialAd.isLoaded()) {
@@ -245,8 +245,8 @@ public class Fragment_Tranding extends Fragment implements InterstitialAdListene
             return;
         }
         // Relies on onItemClick having set the static selectedPosition first.
-        PlaylistItem category = videos.get(selectedPosition);
-        startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", category.getUrl()).putExtra("name", category.getName()).putExtra("cat", ImageGridAdapter.baseUrl));
+        PlaylistItem video = videos.get(selectedPosition);
+        startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", video.getUrl()).putExtra("name", video.getName()).putExtra("cat", ImageGridAdapter.category));
         AppController.requestNewInterstitial();
     }
 
@@ -293,8 +293,8 @@ public class Fragment_Tranding extends Fragment implements InterstitialAdListene
         if (pendingAdShow) {
             adLoaded = false;
             // Static, so this is the last position clicked in any instance of this class.
-            PlaylistItem category = videos.get(selectedPosition);
-            startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", category.getUrl()).putExtra("name", category.getName()).putExtra("cat", ImageGridAdapter.baseUrl));
+            PlaylistItem video = videos.get(selectedPosition);
+            startActivity((ImageGridAdapter.viewType == 0 ? new Intent(getActivity(), NewDetail_Activity.class) : new Intent(getActivity(), Detail_Activity.class)).putExtra("url", video.getUrl()).putExtra("name", video.getName()).putExtra("cat", ImageGridAdapter.category));
         }
     }
     @Override

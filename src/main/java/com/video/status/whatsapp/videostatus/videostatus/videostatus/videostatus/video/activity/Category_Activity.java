@@ -275,7 +275,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
                         startActivity(intent
                                 .putExtra("url", item.getUrl())
                                 .putExtra("name", item.getName())
-                                .putExtra("cat", ImageGridAdapter.baseUrl));
+                                .putExtra("cat", ImageGridAdapter.category));
 
                         AppController.requestNewInterstitial();
 
@@ -307,7 +307,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
             startActivity(intent
                     .putExtra("url", item.getUrl())
                     .putExtra("name", item.getName())
-                    .putExtra("cat", ImageGridAdapter.baseUrl));
+                    .putExtra("cat", ImageGridAdapter.category));
 
 
         }
@@ -347,7 +347,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
         startActivity(intent
                 .putExtra("url", item.getUrl())
                 .putExtra("name", item.getName())
-                .putExtra("cat", ImageGridAdapter.baseUrl));
+                .putExtra("cat", ImageGridAdapter.category));
 
         AppController.requestNewInterstitial();
 
@@ -409,7 +409,7 @@ public class Category_Activity extends AppCompatActivity implements Interstitial
             startActivity(intent
                     .putExtra("url", item.getUrl())
                     .putExtra("name", item.getName())
-                    .putExtra("cat", ImageGridAdapter.baseUrl));
+                    .putExtra("cat", ImageGridAdapter.category));
 
         }
     }

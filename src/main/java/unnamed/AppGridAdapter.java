@@ -34,7 +34,7 @@ public class AppGridAdapter extends RecyclerView.Adapter
         this.items = items;
     }
 
-    public AppGridViewHolder createHolder(ViewGroup viewGroup, int i)
+    public AppGridViewHolder createHolder(ViewGroup viewGroup, int viewType)
     {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_grid, viewGroup, false);
         return new AppGridViewHolder(itemView);

@@ -33,7 +33,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
         this.items = items;
     }
 
-    public AppViewHolder createHolder(ViewGroup viewGroup, int i)
+    public AppViewHolder createHolder(ViewGroup viewGroup, int viewType)
     {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_list, viewGroup, false);
         return new AppViewHolder(itemView);

@@ -28,10 +28,10 @@ import org.json.JSONObject;
  */
 public class AppListLoadTask extends AsyncTask {
 	JSONObject root, item;
-	HttpResponse x;
+	HttpResponse httpResponse;
 	InputStream is;
 	StringBuilder sb;
-	String s;
+	String body;
 	JSONArray data;
 	private AppListAdapter appListAdapter;
 
@@ -55,14 +55,14 @@ public class AppListLoadTask extends AsyncTask {
 			String url = AppConfig.appListUrl;
 			HttpClient httpClient = new DefaultHttpClient();
 			HttpPost request = new HttpPost(url);
-			List<NameValuePair> value1 = new ArrayList<NameValuePair>();
-			request.setEntity(new UrlEncodedFormEntity(value1, HTTP.UTF_8));
-			x = httpClient.execute(request);
+			List<NameValuePair> formParams = new ArrayList<NameValuePair>();
+			request.setEntity(new UrlEncodedFormEntity(formParams, HTTP.UTF_8));
+			httpResponse = httpClient.execute(request);
 		} catch (Exception e) {
 			Log.e("ContentValues", "hhhhhhhhh1: "+e);
 		}
 		try {
-			is = x.getEntity().getContent();
+			is = httpResponse.getEntity().getContent();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
 			sb = new StringBuilder();
 			String line;
@@ -71,9 +71,9 @@ public class AppListLoadTask extends AsyncTask {
 				sb = sb.append(line);
 			}
 			is.close();
-			s = sb.toString();
-			System.out.println("loadDetail " + s);
-			root = new JSONObject(s);
+			body = sb.toString();
+			System.out.println("loadDetail " + body);
+			root = new JSONObject(body);
 		} catch (Exception e) {
 			Log.e("ContentValues", "hhhhhhhhh2: "+e);
 		}
@@ -99,8 +99,8 @@ public class AppListLoadTask extends AsyncTask {
 	 * Both static lists are cleared before anything is parsed. If root is null or lacks "data",
 	 * the lists stay empty and the error is only logged.
 	 */
-	protected void showResults(String _s) {
-		super.onPostExecute(_s);
+	protected void showResults(String result) {
+		super.onPostExecute(result);
 		try {
 			cachedUrls.clear();
 			appList.clear();

@@ -30,7 +30,7 @@ public class CategoryAdapter extends RecyclerView.Adapter
         this.context = context;
     }
 
-    public CategoryViewHolder createHolder(ViewGroup viewGroup, int i)
+    public CategoryViewHolder createHolder(ViewGroup viewGroup, int viewType)
     {
         return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false));
     }

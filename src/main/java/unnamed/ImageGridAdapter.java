@@ -125,13 +125,13 @@ public class ImageGridAdapter extends RecyclerView.Adapter
                 imageLoader.displayImage("file://" + items.get(position).getUrl(), holder.image, new SimpleImageLoadingListener()
                 {
                     @Override
-                    public void onLoadingStarted(String s, View view)
+                    public void onLoadingStarted(String imageUri, View view)
                     {
 
                     }
 
                     @Override
-                    public void onLoadingFailed(String s, View view, FailReason failReason)
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                     {
 
                     }
@@ -139,7 +139,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter
                     // This overload stores the delivered bitmap in the slot for its position, so
                     // later binds of that position skip loading.
                     @Override
-                    public void onLoadingComplete(String s, View view, Bitmap bitmap)
+                    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
                     {
                         holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 

@@ -52,7 +52,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter
         popup.show();
     }
 
-    public PlaylistViewHolder createHolder(ViewGroup viewGroup, int i)
+    public PlaylistViewHolder createHolder(ViewGroup viewGroup, int viewType)
     {
         return new PlaylistViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_playlist, viewGroup, false));
     }

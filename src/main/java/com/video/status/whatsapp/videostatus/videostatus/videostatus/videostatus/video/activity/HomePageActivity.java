@@ -319,8 +319,8 @@ public class HomePageActivity extends AppCompatActivity implements com.facebook.
             exitDialog = new Dialog(this);
             exitDialog.setContentView(R.layout.exit_dialog);
 
-            Button dialogbutton2 = exitDialog.findViewById(R.id.yes_btn);
-            dialogbutton2.setOnClickListener(new View.OnClickListener() {
+            Button yesButton = exitDialog.findViewById(R.id.yes_btn);
+            yesButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     exitDialog.dismiss();
@@ -328,8 +328,8 @@ public class HomePageActivity extends AppCompatActivity implements com.facebook.
                     finish();
                 }
             });
-            Button dialogbutton = exitDialog.findViewById(R.id.no_btn);
-            dialogbutton.setOnClickListener(new View.OnClickListener() {
+            Button noButton = exitDialog.findViewById(R.id.no_btn);
+            noButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     exitDialog.dismiss();
@@ -403,7 +403,7 @@ public class HomePageActivity extends AppCompatActivity implements com.facebook.
         splashDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         splashDialog.setCancelable(false);
         splashDialog.show();
-        new android.os.Handler().postDelayed(
+        new Handler().postDelayed(
                 new Runnable() {
                     public void run() {
                         splashDialog.dismiss();

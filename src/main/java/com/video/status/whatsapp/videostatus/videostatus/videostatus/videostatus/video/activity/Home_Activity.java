@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -57,13 +56,7 @@ public class Home_Activity extends AppCompatActivity {
     Animation titleAnimation;
     @Override
     public void onBackPressed() {
-        AlertDialog.
-                Builder builder;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder = new AlertDialog.Builder(this);
-        } else {
-            builder = new AlertDialog.Builder(this);
-        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // "Yes" opens the store page (or says there is no store) and keeps this screen open; "No"
         // finishes the activity.
         builder.setTitle("Rate App")
@@ -105,7 +98,7 @@ public class Home_Activity extends AppCompatActivity {
         adView.setAdListener(new AdListener(){
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 progressDialog.dismiss();
             }
 
@@ -135,10 +128,10 @@ public class Home_Activity extends AppCompatActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
-        Animation handAnimation = AnimationUtils.loadAnimation(this, R.anim.pop_in);
-        handAnimation.setFillAfter(true);
+        Animation logoAnimation = AnimationUtils.loadAnimation(this, R.anim.pop_in);
+        logoAnimation.setFillAfter(true);
         // Load animations
-        logoImage.startAnimation(handAnimation);
+        logoImage.startAnimation(logoAnimation);
         titleAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_up);
         titleAnimation.setFillAfter(true);
         subtitleText.startAnimation(titleAnimation);

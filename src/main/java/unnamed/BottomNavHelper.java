@@ -21,7 +21,7 @@ public class BottomNavHelper {
         // is not caught.
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) navigationView.getChildAt(0);
 
-        String TAG_ERROR = "Unable to change value of shift mode";
+        String errorMessage = "Unable to change value of shift mode";
 
         Exception exception = null;
 
@@ -43,7 +43,7 @@ public class BottomNavHelper {
         }
         catch (NoSuchFieldException fieldException)
         {
-            TAG_ERROR = "Unable to get shift mode field";
+            errorMessage = "Unable to get shift mode field";
             exception = fieldException;
         }
         catch (IllegalAccessException illegalAccessException)
@@ -51,6 +51,6 @@ public class BottomNavHelper {
             exception = illegalAccessException;
         }
 
-        Log.e("BNVHelper", TAG_ERROR, exception);
+        Log.e("BNVHelper", errorMessage, exception);
     }
 }

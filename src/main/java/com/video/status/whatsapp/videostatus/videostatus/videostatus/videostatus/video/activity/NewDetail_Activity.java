@@ -361,10 +361,10 @@ public class NewDetail_Activity extends AppCompatActivity
 
         try {
             Uri videoUri;
-            String RootDir= Environment.getExternalStorageDirectory().toString()+"/" + AppConfig2.downloadFolder+"/";
+            String rootDir= Environment.getExternalStorageDirectory().toString()+"/" + AppConfig2.downloadFolder+"/";
             // A url of "1" means the video is already stored locally
             if(videoUrl.equalsIgnoreCase("1")){
-                videoUri = Uri.parse(RootDir+videoFileName);
+                videoUri = Uri.parse(rootDir+videoFileName);
             }else{
                 videoUri = Uri.parse(videoUrl);
             }
@@ -407,8 +407,7 @@ public class NewDetail_Activity extends AppCompatActivity
      */
     public  int dpToPx(int dp) {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-        return px;
+        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     /**
